@@ -1,0 +1,35 @@
+package com.velnelin.monkey.databinding;
+
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+public final class EditFormBinding {
+
+    public final LinearLayout container;
+
+    public final EditText etReferal;
+
+    public final TextView tvPass;
+
+    public final EditText etpass;
+
+    public final EditText etRefferalCode;
+
+    public final EditText etExtra;
+
+    /**
+     * Arguments map by position. Swapping two EditText arguments compiles but binds the wrong
+     * fields. The root layout is dropped.
+     */
+    public EditFormBinding(RelativeLayout relativeLayout, LinearLayout linearLayout, EditText editText, TextView textView, EditText editText2, EditText editText3, EditText editText4) {
+        this.container = linearLayout;
+        this.etReferal = editText;
+        this.tvPass = textView;
+        this.etpass = editText2;
+        this.etRefferalCode = editText3;
+        this.etExtra = editText4;
+    }
+
+}

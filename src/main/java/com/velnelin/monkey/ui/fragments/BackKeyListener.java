@@ -1,0 +1,100 @@
+package com.velnelin.monkey.ui.fragments;
+
+import android.content.Intent;
+import android.view.KeyEvent;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+
+import com.velnelin.monkey.R;
+
+import java.util.Objects;
+
+/**
+ * One back-key handler for four screens, chosen by type: 0 CoinsFragment, 1 MainFragment, 2
+ * InviteFragment, any other ProfileFragment. target must be of that class, or the cast throws
+ * ClassCastException.
+ */
+public final class BackKeyListener implements View.OnKeyListener {
+    public final int type;
+    public final Fragment target;
+
+    public BackKeyListener(Fragment fragment, int i) {
+        this.type = i;
+        this.target = fragment;
+    }
+
+    @Override
+    public final boolean onKey(View view, int keyCode, KeyEvent keyEvent) {
+        int i = this.type;
+
+        if (i == 0) {
+            CoinsFragment coinsFragment = (CoinsFragment) this.target;
+            int pageDefault = CoinsFragment.PAGE_DEFAULT;
+            Objects.requireNonNull(coinsFragment);
+            // 4 is KeyEvent.KEYCODE_BACK. The event action is not checked, so both the down and
+            // the up event of one press reach here.
+            if (keyCode == 4) {
+                coinsFragment.openHomeFragment();
+                return true;
+            }
+        } else if (i == 1) {
+            MainFragment mainFragment = (MainFragment) this.target;
+            int defaultPosition = MainFragment.DEFAULT_POSITION;
+            Objects.requireNonNull(mainFragment);
+            if (keyCode == 4) {
+                // Back on a later page returns to page 0. This branch never returns true, so the
+                // event is not consumed.
+                if (mainFragment.viewPager.getCurrentItem() > 0) {
+                    mainFragment.viewPager.setCurrentItem(0);
+                } else if (mainFragment.viewPager.getCurrentItem() == 0){
+                    // At page 0, the first back only sets languageSelected. After that, back goes
+                    // to the home screen when prefs.isShown("exit") is true, otherwise it shows
+                    // the rating dialog.
+                    if(mainFragment.languageSelected){
+                if(mainFragment.prefs.isShown("exit")) {
+                        Intent intent = new Intent(Intent.ACTION_MAIN);
+                        intent.addCategory(Intent.CATEGORY_HOME);
+                        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                        mainFragment.startActivity(intent);
+                }else {
+                    RatingDialogFragment exitDialog = new RatingDialogFragment();
+                    exitDialog.show(mainFragment.getActivity().getSupportFragmentManager(), "rating_dialog");
+                }
+                    } else{
+                        mainFragment.languageSelected = true;
+                    }
+                }
+            }
+        } else if (i == 2) {
+            InviteFragment inviteFragment = (InviteFragment) this.target;
+            int inviteFlag = InviteFragment.DEFAULT_FLAG;
+            Objects.requireNonNull(inviteFragment);
+            if (keyCode == 4) {
+                // Back replaces whatever R.id.container holds with a new MainFragment and consumes
+                // the event.
+                MainFragment mainFragment2 = new MainFragment();
+                FragmentManager fragmentManager = inviteFragment.getFragmentManager();
+                androidx.fragment.app.a transaction = new androidx.fragment.app.a(fragmentManager);
+                transaction.e(R.id.container, mainFragment2);
+                transaction.g();
+                return true;
+            }
+        } else {
+            ProfileFragment profileFragment = (ProfileFragment) this.target;
+            int profileFlag = ProfileFragment.DEFAULT_FLAG;
+            Objects.requireNonNull(profileFragment);
+            if (keyCode == 4) {
+                MainFragment mainFragment3 = new MainFragment();
+                FragmentManager fragmentManager2 = profileFragment.getFragmentManager();
+                androidx.fragment.app.a transaction2 = new androidx.fragment.app.a(fragmentManager2);
+                transaction2.e(R.id.container, mainFragment3);
+                transaction2.g();
+                return true;
+            }
+        }
+        // Other keys are left to other handlers.
+        return false;
+    }
+}

@@ -1,0 +1,36 @@
+package com.velnelin.monkey.ui.fragments;
+
+import android.view.KeyEvent;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+
+import com.velnelin.monkey.R;
+
+import java.util.Objects;
+
+public final class BackKeyListener2 implements View.OnKeyListener {
+    public final VideoZoneFragment fragment;
+
+    @Override // android.view.View.OnKeyListener
+    public final boolean onKey(View view, int i, KeyEvent keyEvent) {
+        Fragment fragment = this.fragment;
+        int defaultPosition = VideoZoneFragment.DEFAULT_POSITION;
+        Objects.requireNonNull(fragment);
+        // The back key returns to the main screen
+        if (i != 4) {
+            return false;
+        }
+        MainFragment mainFragment = new MainFragment();
+        FragmentManager fragmentManager = fragment.getFragmentManager();
+        androidx.fragment.app.a transaction = new androidx.fragment.app.a(fragmentManager);
+        transaction.e(R.id.container, mainFragment);
+        transaction.g();
+        return true;
+    }
+
+    public BackKeyListener2(VideoZoneFragment videoZoneFragment) {
+        this.fragment = videoZoneFragment;
+    }
+}

@@ -1,0 +1,41 @@
+package com.velnelin.monkey.ui.fragments;
+
+import android.view.KeyEvent;
+import android.view.View;
+
+import androidx.fragment.app.FragmentManager;
+
+import com.velnelin.monkey.R;
+
+import java.util.Objects;
+
+/**
+ * Back key on OffersFragment replaces R.id.container with a new MainFragment and consumes the
+ * event.
+ */
+public final class BackToHomeKeyListener implements View.OnKeyListener {
+    public final OffersFragment dialog;
+
+    public BackToHomeKeyListener(OffersFragment offersFragment) {
+        this.dialog = offersFragment;
+    }
+
+    @Override
+    public final boolean onKey(View view, int keyCode, KeyEvent event) {
+        OffersFragment fragment = this.dialog;
+        int initialPosition = OffersFragment.INITIAL_POSITION;
+        Objects.requireNonNull(fragment);
+        // 4 is KeyEvent.KEYCODE_BACK. Other keys return false and pass on. The action is not
+        // checked, so this runs for both the down and the up event.
+        if (keyCode != 4) {
+            return false;
+        }
+
+        MainFragment tab1 = new MainFragment();
+        FragmentManager fragmentManager = fragment.getFragmentManager();
+        androidx.fragment.app.a transaction = new androidx.fragment.app.a(fragmentManager);
+        transaction.e(R.id.container, tab1);
+        transaction.g();
+        return true;
+    }
+}

@@ -1,0 +1,54 @@
+package com.velnelin.monkey.ui.fragments;
+
+import android.content.Intent;
+import android.view.View;
+
+import androidx.fragment.app.FragmentManager;
+
+import com.velnelin.monkey.R;
+import com.velnelin.monkey.ui.activity.ClaimBonus;
+
+import java.util.Objects;
+
+/**
+ * Type 0 opens ClaimBonus, 1 swaps in CoinsFragment, and any other type dismisses the language
+ * dialog and passes "ben".
+ */
+public final class NavigationClickListener implements View.OnClickListener {
+    public final int type;
+    public final MainFragment owner;
+
+    public NavigationClickListener(MainFragment mainFragment, int i) {
+        this.type = i;
+        this.owner = mainFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int i = this.type;
+
+        if (i == 0) {
+            MainFragment mainFragment = this.owner;
+            int defaultPosition = MainFragment.DEFAULT_POSITION;
+            Objects.requireNonNull(mainFragment);
+            mainFragment.startActivity(new Intent(mainFragment.getActivity(), ClaimBonus.class));
+
+        } else if (i == 1) {
+            MainFragment mainFragment2 = this.owner;
+            int defaultPosition2 = MainFragment.DEFAULT_POSITION;
+            Objects.requireNonNull(mainFragment2);
+            CoinsFragment coinsFragment = new CoinsFragment();
+            FragmentManager fragmentManager = mainFragment2.getFragmentManager();
+            androidx.fragment.app.a transaction = new androidx.fragment.app.a(fragmentManager);
+            transaction.e(R.id.container, coinsFragment);
+            // Unlike the swaps back to MainFragment, this transaction also calls c() before g().
+            transaction.c();
+            transaction.g();
+        } else {
+            MainFragment mainFragment3 = this.owner;
+            // languageDialog must be non-null here, or this throws NullPointerException.
+            mainFragment3.languageDialog.dismiss();
+            mainFragment3.changeLanguage("ben");
+        }
+    }
+}

@@ -1,0 +1,51 @@
+package com.velnelin.monkey.ui.fragments;
+
+import com.velnelin.monkey.Responsemodel.BaseResponse;
+
+import java.util.Objects;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+public final class RewardClaimCallback implements Callback<BaseResponse> {
+    public final OffersFragment fragment;
+
+    @Override // retrofit2.Callback
+    public final void onFailure(Call<BaseResponse> call, Throwable th) {
+        OffersFragment offersFragment = this.fragment;
+        if (offersFragment.progressDialog.isShowing()) {
+            offersFragment.progressDialog.dismiss();
+        }
+    }
+
+    @Override // retrofit2.Callback
+    public final void onResponse(Call<BaseResponse> call, Response<BaseResponse> response) {
+        OffersFragment offersFragment = this.fragment;
+        if (offersFragment.progressDialog.isShowing()) {
+            offersFragment.progressDialog.dismiss();
+        }
+        if (response.isSuccessful() && response.body().getStatus() != 0) {
+            Objects.requireNonNull(offersFragment.preferences);
+            offersFragment.preferences.put("wallet", response.body().getBalance());
+            int i = offersFragment.selectedPosition;
+            offersFragment.offers.remove(i);
+            offersFragment.adapter.notifyDataSetChanged();
+            if (offersFragment.offers.size() < 5) {
+                offersFragment.offers.clear();
+                offersFragment.loadOffers();
+            }
+            offersFragment.showCollectDialog(response.body().getMessage(), "");
+            offersFragment.awaitingInstall = Boolean.FALSE;
+            return;
+        }
+        try {
+            offersFragment.showCollectDialog(response.body().getMessage(), "error");
+        } catch (Exception unused) {
+        }
+    }
+
+    public RewardClaimCallback(OffersFragment offersFragment) {
+        this.fragment = offersFragment;
+    }
+}
