@@ -15,7 +15,7 @@ public final class FormatUtil
     String result;
 
     if (costCount < 1000L) {
-      result  =  android.support.v4.media.session.b.e("", costCount);
+      result  =  "" + costCount;
     } else {
       int exp  =  (int)(Math.log((double)costCount) / Math.log(1000.0D));
 
