@@ -13,7 +13,7 @@ for aar in "$t"/aar/*.aar; do
   dir=$t/aar-unpacked/$name
   rm -rf "$dir" && mkdir -p "$dir" && unzip -q -o "$aar" -d "$dir"
   out=$t/classes
-  case "$name" in monitor-*) out=$t/test-classes ;; esac
+  case "$name" in monitor-*|espresso-*) out=$t/test-classes ;; esac
   for jar in "$dir"/classes.jar "$dir"/libs/*.jar; do
     [ -f "$jar" ] && unzip -qq -o "$jar" -d "$out"
   done

@@ -71,7 +71,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     if (((PinEntryEditText) otpVerification.binding.appbar).getText().toString().trim().length() == 6) {
                         String trim = ((PinEntryEditText) otpVerification.binding.appbar).getText().toString().trim();
                         otpVerification.progressDialog.show();
-                        ((ApiService) ApiClient.getInstance(otpVerification).getService()).verifyOtp(trim, otpVerification.verificationId).u(new OtpSendCallback(otpVerification));
+                        ((ApiService) ApiClient.getInstance(otpVerification).getService()).verifyOtp(trim, otpVerification.verificationId).enqueue(new OtpSendCallback(otpVerification));
                         return;
                     }
                     otpVerification.showMessage(otpVerification.getString(R.string.invalid_otp));
@@ -94,7 +94,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             case 7:
                 InviteFragment inviteFragment = (InviteFragment) this.target;
-                inviteFragment.referralHelper.onShare();
+                inviteFragment.referralHelper.showInterstitial();
                 Intent intent = new Intent("android.intent.action.SEND");
                 intent.putExtra("android.intent.extra.SUBJECT", inviteFragment.getString(R.string.app_name));
                 String str = AppData.APP_NAME;

@@ -61,6 +61,8 @@ public final class RewardItemAdapter extends RecyclerView.Adapter<RecyclerView.V
 
     
     public final class ItemViewHolder extends RecyclerView.ViewHolder {
+        // Adapter that created this holder, used by its click listener
+        public final RewardItemAdapter adapter = RewardItemAdapter.this;
         public TextView coins;
         public TextView name;
 
@@ -93,17 +95,17 @@ public final class RewardItemAdapter extends RecyclerView.Adapter<RecyclerView.V
             this.currentHolder.setIsRecyclable(false);
             OfferItem offerItem = this.items.get(i);
             itemViewHolder.name.setText(offerItem.getTitle() + "_" + offerItem.getTitle());
-            itemViewHolder.coins.setText(android.support.v4.media.a.d(" +").append(offerItem.getCoins()).toString());
+            itemViewHolder.coins.setText(new StringBuilder(" +").append(offerItem.getCoins()).toString());
         } else if (itemViewType == 2) {
             AppViewHolder appViewHolder = (AppViewHolder) holder;
             appViewHolder.adapter.currentHolder.setIsRecyclable(false);
             OfferItem offerItem2 = appViewHolder.adapter.items.get(i);
             appViewHolder.name.setText(offerItem2.getAppName());
-            appViewHolder.coins.setText(android.support.v4.media.a.d(" +").append(offerItem2.getAppCoins()).toString());
+            appViewHolder.coins.setText(new StringBuilder(" +").append(offerItem2.getAppCoins()).toString());
             // The description is parsed as HTML, so any markup in it is rendered rather than shown
             // as text.
             appViewHolder.description.setText(Html.fromHtml(offerItem2.getDescription()));
-            ((com.bumptech.glide.g) com.bumptech.glide.b.e(appViewHolder.itemView.getContext()).k(ApiUrls.BASE_URL + appViewHolder.adapter.items.get(i).getImage()).j()).x(appViewHolder.image);
+            com.bumptech.glide.Glide.with(appViewHolder.itemView.getContext()).load(ApiUrls.BASE_URL + appViewHolder.adapter.items.get(i).getImage()).centerCrop().into(appViewHolder.image);
         }
     }
 
@@ -127,11 +129,11 @@ public final class RewardItemAdapter extends RecyclerView.Adapter<RecyclerView.V
                         View inflate5 = this.inflater.inflate(R.layout.item_admob_native_ads, viewGroup, false);
                         // The ad unit id comes from the first config entry, so config must hold at
                         // least one entry before an ad row is created.
-                        this.currentHolder = new AdmobNativeHolder(inflate5, this.context, ((ConfigItem) MyApplication.config.getData().get(0)).getNativeAdId(), String.format("#%06X", Integer.valueOf(this.context.getResources().getColor(R.color.colorAccent) & 16777215)), (FrameLayout) inflate5.findViewById(R.id.fl_adplaceholder));
+                        this.currentHolder = new AdmobNativeHolder(inflate5, this.context, ((ConfigItem) MyApplication.configResponse.getItems().get(0)).getNativeAdId(), String.format("#%06X", Integer.valueOf(this.context.getResources().getColor(R.color.colorAccent) & 16777215)), (FrameLayout) inflate5.findViewById(R.id.fl_adplaceholder));
                     }
                 } else {
                     View inflate6 = this.inflater.inflate(R.layout.item_facebook_ads, viewGroup, false);
-                    this.currentHolder = new FacebookNativeHolder(inflate6, this.context, ((ConfigItem) MyApplication.config.getData().get(0)).getNativeAdId(), String.format("#%06X", Integer.valueOf(this.context.getResources().getColor(R.color.colorAccent) & 16777215)), (NativeAdLayout) inflate6.findViewById(R.id.native_ad_container));
+                    this.currentHolder = new FacebookNativeHolder(inflate6, this.context, ((ConfigItem) MyApplication.configResponse.getItems().get(0)).getNativeAdId(), String.format("#%06X", Integer.valueOf(this.context.getResources().getColor(R.color.colorAccent) & 16777215)), (NativeAdLayout) inflate6.findViewById(R.id.native_ad_container));
                 }
             } else {
                 View inflate7 = this.inflater.inflate(R.layout.item_apps, viewGroup, false);
@@ -156,7 +158,7 @@ public final class RewardItemAdapter extends RecyclerView.Adapter<RecyclerView.V
     public int getItemViewType(int i) {
         // A nonzero type is returned unchanged. Type 0 is refined by content: 0 if there is a
         // video, otherwise 2 if there is an app name, otherwise 1.
-        int i2 = this.items.get(i).type;
+        int i2 = this.items.get(i).viewType;
 
         if (i2 == 0) {
 
@@ -169,7 +171,7 @@ public final class RewardItemAdapter extends RecyclerView.Adapter<RecyclerView.V
                 return 1;
             }
         } else {
-            return this.items.get(i).type;
+            return this.items.get(i).viewType;
         }
         return 0;
     }

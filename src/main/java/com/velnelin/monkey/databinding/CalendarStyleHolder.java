@@ -74,19 +74,19 @@ public final class CalendarStyleHolder {
         variant = 2;
         // Attribute indices 1 to 4 and 6 to 9 refer to the styleable array passed here, and must
         // stay in step with its order.
-        TypedArray localTypedArray = paramContext.obtainStyledAttributes(com.google.android.material.resources.b.b(paramContext,
-                R.attr.materialCalendarStyle, com.google.android.material.datepicker.g.class.getCanonicalName()),
-                androidx.constraintlayout.widget.h.A);
-        headerStyle = com.google.android.material.datepicker.b.a(paramContext, localTypedArray.getResourceId(3, 0));
-        selectedDayStyle = com.google.android.material.datepicker.b.a(paramContext, localTypedArray.getResourceId(1, 0));
-        todayStyle = com.google.android.material.datepicker.b.a(paramContext, localTypedArray.getResourceId(2, 0));
-        invalidDayStyle = com.google.android.material.datepicker.b.a(paramContext, localTypedArray.getResourceId(4, 0));
+        TypedArray localTypedArray = paramContext.obtainStyledAttributes(com.google.android.material.resources.MaterialAttributes.resolveOrThrow(paramContext,
+                R.attr.materialCalendarStyle, com.google.android.material.datepicker.MaterialCalendar.class.getCanonicalName()),
+                com.google.android.material.R.styleable.MaterialCalendar);
+        headerStyle = localTypedArray.getResourceId(3, 0);
+        selectedDayStyle = localTypedArray.getResourceId(1, 0);
+        todayStyle = localTypedArray.getResourceId(2, 0);
+        invalidDayStyle = localTypedArray.getResourceId(4, 0);
         // Index 6 is read as a color list, not a resource id. Its default color becomes the
         // divider paint's color.
-        ColorStateList localColorStateList = com.google.android.material.resources.c.a(paramContext, localTypedArray, 6);
-        rangeStyle = com.google.android.material.datepicker.b.a(paramContext, localTypedArray.getResourceId(8, 0));
-        dayStyle = com.google.android.material.datepicker.b.a(paramContext, localTypedArray.getResourceId(7, 0));
-        yearStyle = com.google.android.material.datepicker.b.a(paramContext, localTypedArray.getResourceId(9, 0));
+        ColorStateList localColorStateList = com.google.android.material.resources.MaterialResources.getColorStateList(paramContext, localTypedArray, 6);
+        rangeStyle = localTypedArray.getResourceId(8, 0);
+        dayStyle = localTypedArray.getResourceId(7, 0);
+        yearStyle = localTypedArray.getResourceId(9, 0);
         dividerPaint = new Paint();
         ((Paint) dividerPaint).setColor(localColorStateList.getDefaultColor());
         // The array is recycled only after every index has been read. Reading it after recycle is

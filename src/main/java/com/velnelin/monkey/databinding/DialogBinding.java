@@ -26,7 +26,7 @@ public final class DialogBinding {
 
     public final TextView title;
 
-    public final EditText dialogEdittext;
+    public final EditText input;
 
     public final AppCompatButton dialogOkButton;
 
@@ -41,7 +41,7 @@ public final class DialogBinding {
         this.dialogButtonOne = dialogButtonOne;
         this.dialogButtonTwo = dialogButtonTwo;
         this.title = title;
-        this.dialogEdittext = dialogEdittext;
+        this.input = dialogEdittext;
         this.dialogOkButton = dialogOkButton;
     }
 

@@ -11,7 +11,7 @@ public final class EditFormBinding {
 
     public final EditText etReferal;
 
-    public final TextView tvPass;
+    public final TextView messageView;
 
     public final EditText etpass;
 
@@ -26,7 +26,7 @@ public final class EditFormBinding {
     public EditFormBinding(RelativeLayout relativeLayout, LinearLayout linearLayout, EditText editText, TextView textView, EditText editText2, EditText editText3, EditText editText4) {
         this.container = linearLayout;
         this.etReferal = editText;
-        this.tvPass = textView;
+        this.messageView = textView;
         this.etpass = editText2;
         this.etRefferalCode = editText3;
         this.etExtra = editText4;

@@ -6,25 +6,25 @@ import android.widget.FrameLayout;
 
 public final class FrameItemBinding {
 
-    public final int mode;
+    public final int variant;
 
-    public final FrameLayout adFrame;
+    public final FrameLayout root;
 
-    public final ViewGroup adsContainer;
+    public final ViewGroup group;
 
-    public final View nativeAdContainer;
+    public final View primaryView;
 
-    public final View adSignalView;
+    public final View extraView;
 
     /**
      * Views are kept exactly as passed. mode is stored without any range check, so its meaning is
      * up to the callers.
      */
     public FrameItemBinding(FrameLayout frameLayout, ViewGroup viewGroup, View view, View view2, int mode) {
-        this.mode = mode;
-        this.adFrame = frameLayout;
-        this.adsContainer = viewGroup;
-        this.nativeAdContainer = view;
-        this.adSignalView = view2;
+        this.variant = mode;
+        this.root = frameLayout;
+        this.group = viewGroup;
+        this.primaryView = view;
+        this.extraView = view2;
     }
 }

@@ -74,4 +74,40 @@ public interface AdConfig {
     secretKey = ((ConfigResponse.ConfigItem)
             MyApplication.Companion.getConfigs().get(0)).getKey();
 
+    String nativeAdNetwork = ((ConfigResponse.ConfigItem)
+            MyApplication.Companion.getConfigs().get(0)).getNativeNetwork(),
+
+    ADCOLONY_APP_ID = ((ConfigResponse.ConfigItem)
+            MyApplication.Companion.getConfigs().get(0)).getAdcolonyAppId(),
+
+    ADCOLONY_ZONE_ID = ((ConfigResponse.ConfigItem)
+            MyApplication.Companion.getConfigs().get(0)).getAdcolonyZoneId(),
+
+    ADMOB_REWARDED_ID = ((ConfigResponse.ConfigItem)
+            MyApplication.Companion.getConfigs().get(0)).getAdmobRewardedId(),
+
+    MAX_REWARDED_ID = ((ConfigResponse.ConfigItem)
+            MyApplication.Companion.getConfigs().get(0)).getMaxRewardedId(),
+
+    UNITY_PLACEMENT_ID = ((ConfigResponse.ConfigItem)
+            MyApplication.Companion.getConfigs().get(0)).getUnityPlacementId();
+
+    int nativeAdInterval = ((ConfigResponse.ConfigItem)
+            MyApplication.Companion.getConfigs().get(0)).getNativeInterval();
+
+    boolean ADMOB_ENABLED = ((ConfigResponse.ConfigItem)
+            MyApplication.Companion.getConfigs().get(0)).isAdmobEnabled(),
+
+    ADCOLONY_ENABLED = ((ConfigResponse.ConfigItem)
+            MyApplication.Companion.getConfigs().get(0)).isAdcolonyEnabled(),
+
+    MAX_ENABLED = ((ConfigResponse.ConfigItem)
+            MyApplication.Companion.getConfigs().get(0)).isMaxEnabled(),
+
+    STARTAPP_ENABLED = ((ConfigResponse.ConfigItem)
+            MyApplication.Companion.getConfigs().get(0)).isStartappEnabled(),
+
+    UNITY_ENABLED = ((ConfigResponse.ConfigItem)
+            MyApplication.Companion.getConfigs().get(0)).isUnityEnabled();
+
 }

@@ -8,8 +8,6 @@ import android.os.Looper;
 import android.util.Log;
 import android.widget.Toast;
 
-import androidx.appcompat.widget.b1;
-
 import com.adcolony.sdk.d0;
 import com.adcolony.sdk.j5;
 import com.adcolony.sdk.l;
@@ -29,6 +27,7 @@ import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
 import com.startapp.sdk.adsbase.StartAppAd;
+import com.startapp.sdk.adsbase.adlisteners.VideoListener;
 import com.unity3d.ads.IUnityAdsLoadListener;
 import com.unity3d.ads.IUnityAdsShowListener;
 import com.unity3d.ads.UnityAds;
@@ -263,7 +262,17 @@ public final class RewardedAdManager {
 
         if (startAppEnabled) {
             startAppAd = new StartAppAd(activity);
-            startAppAd.setVideoListener(new androidx.core.app.c(this));
+            startAppAd.setVideoListener(new VideoListener() {
+                @Override
+                public void onVideoCompleted() {
+                    if (rewardPending) {
+                        rewardGranted = true;
+                    }
+                    if (reloadOnClose) {
+                        load();
+                    }
+                }
+            });
             // Load results are ignored, and reward handling comes from the video listener.
             startAppAd.loadAd(StartAppAd.AdMode.REWARDED_VIDEO, new NoOpAdEventListener());
         }
@@ -285,9 +294,16 @@ public final class RewardedAdManager {
 
                 @Override
                 public void onUnityAdsShowStart(String placementId) {
-                    // Runs b1 7000 ms after the show starts, on this thread's looper. Here `this`
-                    // is the show listener, not the manager.
-                    new Handler().postDelayed(new b1(this, 2), 7000);
+                    // Applies the reward rule 7000 ms after the show starts, on this thread's
+                    // looper.
+                    new Handler().postDelayed(() -> {
+                        if (rewardPending) {
+                            rewardGranted = true;
+                        }
+                        if (reloadOnClose) {
+                            load();
+                        }
+                    }, 7000);
                 }
 
                 @Override

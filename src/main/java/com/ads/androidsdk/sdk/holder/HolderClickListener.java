@@ -71,7 +71,7 @@ public final class HolderClickListener implements View.OnClickListener
             19,
             0,
             claimBonus.session.getUserId()))
-          .u(new ClaimCallback(claimBonus));
+          .enqueue(new ClaimCallback(claimBonus));
     break;
       }
 

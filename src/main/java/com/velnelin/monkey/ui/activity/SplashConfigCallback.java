@@ -7,7 +7,7 @@ import com.ads.androidsdk.sdk.AdmobInitListener;
 import com.ads.androidsdk.sdk.AppLovinInitListener;
 import com.ads.androidsdk.sdk.UnityInitListener;
 import com.ads.androidsdk.sdk.util.AudienceInitListener;
-import com.ads.androidsdk.sdk.util.SetupTask;
+import com.ads.androidsdk.sdk.util.LicenseCheckTask;
 import com.applovin.sdk.AppLovinSdk;
 import com.facebook.ads.AudienceNetworkAds;
 import com.google.android.gms.ads.MobileAds;
@@ -47,10 +47,10 @@ public final class SplashConfigCallback implements Callback<ConfigResponse> {
             final AdManager adManager = this.splash.adManager;
             if (!adManager.initialized) {
                 final Activity activity = adManager.activity;
-                // initialized is set before the task starts, so SetupTask runs at most once per
+                // initialized is set before the task starts, so LicenseCheckTask runs at most once per
                 // AdManager.
                 adManager.initialized = true;
-                new SetupTask(activity).execute(new String[0]);
+                new LicenseCheckTask(activity).execute(new String[0]);
             }
             if (adManager.admobAppId != null) {
                 MobileAds.initialize(adManager.activity, AdmobInitListener.INSTANCE);

@@ -76,9 +76,9 @@ public final class BackKeyListener implements View.OnKeyListener {
                 // the event.
                 MainFragment mainFragment2 = new MainFragment();
                 FragmentManager fragmentManager = inviteFragment.getFragmentManager();
-                androidx.fragment.app.a transaction = new androidx.fragment.app.a(fragmentManager);
-                transaction.e(R.id.container, mainFragment2);
-                transaction.g();
+                androidx.fragment.app.FragmentTransaction transaction = fragmentManager.beginTransaction();
+                transaction.replace(R.id.container, mainFragment2);
+                transaction.commit();
                 return true;
             }
         } else {
@@ -88,9 +88,9 @@ public final class BackKeyListener implements View.OnKeyListener {
             if (keyCode == 4) {
                 MainFragment mainFragment3 = new MainFragment();
                 FragmentManager fragmentManager2 = profileFragment.getFragmentManager();
-                androidx.fragment.app.a transaction2 = new androidx.fragment.app.a(fragmentManager2);
-                transaction2.e(R.id.container, mainFragment3);
-                transaction2.g();
+                androidx.fragment.app.FragmentTransaction transaction2 = fragmentManager2.beginTransaction();
+                transaction2.replace(R.id.container, mainFragment3);
+                transaction2.commit();
                 return true;
             }
         }

@@ -24,9 +24,9 @@ public final class BackKeyListener2 implements View.OnKeyListener {
         }
         MainFragment mainFragment = new MainFragment();
         FragmentManager fragmentManager = fragment.getFragmentManager();
-        androidx.fragment.app.a transaction = new androidx.fragment.app.a(fragmentManager);
-        transaction.e(R.id.container, mainFragment);
-        transaction.g();
+        androidx.fragment.app.FragmentTransaction transaction = fragmentManager.beginTransaction();
+        transaction.replace(R.id.container, mainFragment);
+        transaction.commit();
         return true;
     }
 

@@ -33,9 +33,9 @@ public final class BackToHomeKeyListener implements View.OnKeyListener {
 
         MainFragment tab1 = new MainFragment();
         FragmentManager fragmentManager = fragment.getFragmentManager();
-        androidx.fragment.app.a transaction = new androidx.fragment.app.a(fragmentManager);
-        transaction.e(R.id.container, tab1);
-        transaction.g();
+        androidx.fragment.app.FragmentTransaction transaction = fragmentManager.beginTransaction();
+        transaction.replace(R.id.container, tab1);
+        transaction.commit();
         return true;
     }
 }

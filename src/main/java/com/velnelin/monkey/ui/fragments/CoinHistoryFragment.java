@@ -30,15 +30,15 @@ import de.mateware.snacky.Snacky;
 import java.util.ArrayList;
 import java.util.List;
 
-import retrofit2.b;
-import retrofit2.d;
-import retrofit2.u;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Shows the coin history list. This fragment is also the d handler for its own fetch. adInterval
  * and adNetwork are not declared here and come from AdConfig.
  */
-public class CoinHistoryFragment extends Fragment implements d<List<HistoryItem>>, AdConfig {
+public class CoinHistoryFragment extends Fragment implements Callback<List<HistoryItem>>, AdConfig {
 
     public FragmentActivity activity;
     public FrameItemBinding binding;
@@ -72,13 +72,13 @@ public class CoinHistoryFragment extends Fragment implements d<List<HistoryItem>
         View view = getLayoutInflater().inflate(R.layout.fragment_coin_history, null, false);
         // Bind the views by hand; the id of the first missing one is reported.
         int missingId = R.id.no_result;
-        RelativeLayout noResult = (RelativeLayout) com.google.android.material.shape.e.s(view, R.id.no_result);
+        RelativeLayout noResult = (RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.no_result);
         if (noResult != null) {
             missingId = R.id.recyclerView;
-            RecyclerView recyclerView = (RecyclerView) com.google.android.material.shape.e.s(view, R.id.recyclerView);
+            RecyclerView recyclerView = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.recyclerView);
             if (recyclerView != null) {
                 missingId = R.id.shimmer_view_container;
-                LinearLayout shimmer = (LinearLayout) com.google.android.material.shape.e.s(view,
+                LinearLayout shimmer = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view,
                         R.id.shimmer_view_container);
                 if (shimmer != null) {
                     // Variant 0. group holds no_result, primaryView the list and extraView the
@@ -90,7 +90,7 @@ public class CoinHistoryFragment extends Fragment implements d<List<HistoryItem>
                     items = new ArrayList();
 
                     ((RecyclerView) binding.primaryView).setHasFixedSize(true);
-                    ((RecyclerView) binding.primaryView).setLayoutManager(new LinearLayoutManager(1));
+                    ((RecyclerView) binding.primaryView).setLayoutManager(new LinearLayoutManager(getActivity()));
                     adapter = new HistoryAdapter(items, getActivity());
                     ((RecyclerView) binding.primaryView).setAdapter(adapter);
 
@@ -99,7 +99,7 @@ public class CoinHistoryFragment extends Fragment implements d<List<HistoryItem>
                     // 13. Offline, no request is sent and showContent is never called, so the
                     // views stay as inflated.
                     if (RequestBuilder.isOnline(activity)) {
-                        ((ApiService) ApiClient.getInstance(getActivity()).getService()).fetchHistory(RequestBuilder.buildRequest("", "", "", "", "", 12, 0, sessionManager.getToken())).u(this);
+                        ((ApiService) ApiClient.getInstance(getActivity()).getService()).fetchHistory(RequestBuilder.buildRequest("", "", "", "", "", 12, 0, sessionManager.getToken())).enqueue(this);
                     } else {
                         // LENGTH_INDEFINITE keeps the warning up until it is dismissed.
                         Snacky.builder()
@@ -132,29 +132,29 @@ public class CoinHistoryFragment extends Fragment implements d<List<HistoryItem>
      * Any failure hides the shimmer and shows the no-result group.
      */
     @Override
-    public void a(b<List<HistoryItem>> call, Throwable throwable) {
+    public void onFailure(Call<List<HistoryItem>> call, Throwable throwable) {
         showContent(false);
     }
 
     @Override
-    public void b(b<List<HistoryItem>> call, u<List<HistoryItem>> response) {
+    public void onResponse(Call<List<HistoryItem>> call, Response<List<HistoryItem>> response) {
         // Only a response where a() is true and b is non-empty fills the list. Anything else shows
         // the no-result group.
-        if (response.a() && response.b.size() > 0) {
+        if (response.isSuccessful() && response.body().size() > 0) {
             showContent(true);
             // Example: with adInterval 3, a counter at 0 and 7 entries, placeholders follow the
             // 3rd and 6th entries, so items grows by 9 and the counter ends at 1. With adInterval
             // 0 or less the counter never matches, since it is already 1 after the first
             // increment.
-            for (int i = 0; i < response.b.size(); i++) {
-                items.add(response.b.get(i));
+            for (int i = 0; i < response.body().size(); i++) {
+                items.add(response.body().get(i));
                 adCounter++;
                 // After every adInterval entries, add a native ad placeholder for the configured network.
-                if(adCounter == adInterval){
+                if(adCounter == nativeAdInterval){
                     // The counter resets even when adNetwork matches no case, so that stretch gets
                     // no placeholder.
                     adCounter = 0;
-                    switch (adNetwork) {
+                    switch (nativeAdNetwork) {
                         case "fb":{
                             // A placeholder carries only viewType: 1 for fb, 2 for admob, 3 for
                             // startapp.

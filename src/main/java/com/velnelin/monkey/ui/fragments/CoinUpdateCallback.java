@@ -3,7 +3,6 @@ package com.velnelin.monkey.ui.fragments;
 import android.os.Handler;
 import android.widget.Toast;
 
-import androidx.appcompat.widget.b1;
 
 import com.ads.androidsdk.sdk.util.FormatUtil;
 import com.velnelin.monkey.R;
@@ -27,13 +26,13 @@ public final class CoinUpdateCallback implements Callback<BaseResponse> {
     public final void onResponse(Call<BaseResponse> call, Response<BaseResponse> response) {
         if (response.isSuccessful()) {
             try {
-                this.fragment.binding.balanceText.setText(FormatUtil.formatCount(Long.parseLong(String.valueOf(response.body().getBalance()))));
+                this.fragment.binding.coins.setText(FormatUtil.formatCount(Long.parseLong(String.valueOf(response.body().getBalance()))));
                 PreferenceStore preferenceStore = this.fragment.prefs;
                 Objects.requireNonNull(preferenceStore);
                 preferenceStore.put("wallet", response.body().getBalance());
                 Toast.makeText(this.fragment.getActivity(), "Coin Updated", 0).show();
-                new Handler().postDelayed(new b1(this, 8), 5000L);
-                this.fragment.binding.refreshIcon.setImageResource(R.drawable.ic_baseline_autorenew_24);
+                new Handler().postDelayed(() -> this.fragment.binding.refresh.setEnabled(true), 5000L);
+                this.fragment.binding.refresh.setImageResource(R.drawable.ic_baseline_autorenew_24);
             } catch (Exception unused) {
             }
         }

@@ -45,38 +45,38 @@ public class CoinsFragment extends Fragment {
         // Bind the views by hand; the id of the first missing one is reported.
         int missingId = R.id.BANNER;
         // BANNER and layout_toolbar are only checked for presence. Neither is kept.
-        if ((BannerLayout) com.google.android.material.shape.e.s(view, R.id.BANNER) != null) {
+        if ((BannerLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.BANNER) != null) {
             missingId = R.id.appbar_reward_point_fragment;
-            AppBarLayout appBar = (AppBarLayout) com.google.android.material.shape.e.s(view,
+            AppBarLayout appBar = (AppBarLayout) androidx.viewbinding.ViewBindings.findChildViewById(view,
                     R.id.appbar_reward_point_fragment);
             if (appBar != null) {
                 missingId = R.id.back;
-                ImageView back = (ImageView) com.google.android.material.shape.e.s(view, R.id.back);
+                ImageView back = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.back);
                 if (back != null) {
                     missingId = R.id.catviewpager;
-                    ViewPager pager = (ViewPager) com.google.android.material.shape.e.s(view, R.id.catviewpager);
+                    ViewPager pager = (ViewPager) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.catviewpager);
                     if (pager != null) {
                         missingId = R.id.collapsing_toolbar;
-                        CollapsingToolbarLayout collapsingToolbar = (CollapsingToolbarLayout) com.google.android.material.shape.e.s(view,
+                        CollapsingToolbarLayout collapsingToolbar = (CollapsingToolbarLayout) androidx.viewbinding.ViewBindings.findChildViewById(view,
                                 R.id.collapsing_toolbar);
                         if (collapsingToolbar != null) {
                             missingId = R.id.layout_toolbar;
-                            if ((RelativeLayout) com.google.android.material.shape.e.s(view, R.id.layout_toolbar)
+                            if ((RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.layout_toolbar)
                                     != null) {
                                 RelativeLayout root = (RelativeLayout) view;
                                 missingId = R.id.tablayout;
-                                TabLayout tabs = (TabLayout) com.google.android.material.shape.e.s(view,
+                                TabLayout tabs = (TabLayout) androidx.viewbinding.ViewBindings.findChildViewById(view,
                                         R.id.tablayout);
                                 if (tabs != null) {
                                     missingId = R.id.toolbar;
-                                    TextView toolbar = (TextView) com.google.android.material.shape.e.s(view,
+                                    TextView toolbar = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view,
                                             R.id.toolbar);
                                     if (toolbar != null) {
                                         binding = new MainScreenBinding(root, appBar, back, pager, collapsingToolbar,
                                                 root, tabs, toolbar);
 
                                         toolbar.setText(getString(R.string.history));
-                                        new ActivityHelper(getActivity()).applyTo(binding.getRoot());
+                                        new ActivityHelper(getActivity()).showBanner(binding.getRoot());
 
                                         // The root must be focusable in touch mode and hold focus,
                                         // or it gets no key events and BackKeyListener never runs.
@@ -86,8 +86,8 @@ public class CoinsFragment extends Fragment {
 
                                         binding.image.setOnClickListener(new SimpleClickListener(this, 4));
 
-                                        viewPager = (ViewPager) binding.container;
-                                        tabLayout = (TabLayout) binding.tabs;
+                                        viewPager = (ViewPager) binding.tabContainer;
+                                        tabLayout = (TabLayout) binding.tabLayout;
 
                                         CoinHistoryFragment tab1 = new CoinHistoryFragment();
                                         RewardHistoryFragment tab2 = new RewardHistoryFragment();
@@ -109,8 +109,8 @@ public class CoinsFragment extends Fragment {
                                         // Titles are set after setupWithViewPager, which rebuilds
                                         // the tabs from the adapter and would replace titles set
                                         // earlier.
-                                        tabLayout.h(0).a(getString(R.string.coin_history));
-                                        tabLayout.h(1).a(getString(R.string.reward_history));
+                                        tabLayout.getTabAt(0).setText(getString(R.string.coin_history));
+                                        tabLayout.getTabAt(1).setText(getString(R.string.reward_history));
 
                                         return binding.getRoot();
                                     }
@@ -132,8 +132,8 @@ public class CoinsFragment extends Fragment {
     public void openHomeFragment() {
         MainFragment tab1 = new MainFragment();
         FragmentManager fragmentManager = getFragmentManager();
-        androidx.fragment.app.a transaction = new androidx.fragment.app.a(fragmentManager);
-        transaction.e(R.id.container, tab1);
-        transaction.g();
+        androidx.fragment.app.FragmentTransaction transaction = fragmentManager.beginTransaction();
+        transaction.replace(R.id.container, tab1);
+        transaction.commit();
     }
 }

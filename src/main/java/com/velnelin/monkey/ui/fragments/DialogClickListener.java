@@ -36,9 +36,9 @@ public final class DialogClickListener implements View.OnClickListener {
             Objects.requireNonNull(fragment);
             MainFragment mainFragment = new MainFragment();
             FragmentManager fragmentManager = fragment.getFragmentManager();
-            androidx.fragment.app.a transaction = new androidx.fragment.app.a(fragmentManager);
-            transaction.e(R.id.container, mainFragment);
-            transaction.g();
+            androidx.fragment.app.FragmentTransaction transaction = fragmentManager.beginTransaction();
+            transaction.replace(R.id.container, mainFragment);
+            transaction.commit();
         }
     }
 }

@@ -39,7 +39,7 @@ public class GamesFragment extends Fragment{
         games = new ArrayList<>();
 
 
-        binding.recyclerViewApps.setLayoutManager(new GridLayoutManager(activity));
+        binding.recyclerViewApps.setLayoutManager(new GridLayoutManager(activity, 2));
          adapter = new GameAdapter(getActivity(), games);
         binding.recyclerViewApps.setAdapter(adapter);
 

@@ -27,7 +27,7 @@ public class InviteFragment extends Fragment {
     public FragmentInviteBinding binding;
     public FragmentActivity activity;
     public PreferenceStore prefs;
-    private static final int DEFAULT_FLAG = 0;
+    public static final int DEFAULT_FLAG = 0;
     public ActivityHelper referralHelper;
     
     @Override
@@ -53,7 +53,7 @@ public class InviteFragment extends Fragment {
         activity = getActivity();
         referralHelper = new ActivityHelper(activity);
         
-        referralHelper.setup(binding.rootView);
+        referralHelper.showBanner(binding.rootView);
         
         // A stored "from_refer" value above zero hides the claim-bonus button. Zero or below
         // leaves it shown.
@@ -78,7 +78,7 @@ public class InviteFragment extends Fragment {
     
     // Looks up a required child of the inflated layout, failing when it is missing
     private static View requireChild(View root, int id) {
-        View child = com.google.android.material.shape.e.s(root, id);
+        View child = androidx.viewbinding.ViewBindings.findChildViewById(root, id);
         if (child == null) {
             // The resource name goes into the message so the failure names the missing layout
             // entry.

@@ -47,9 +47,9 @@ public class MainFragment extends Fragment {
     public TabLayout tabLayout;
     public TabFragmentAdapter pagerAdapter;
     public static final int DEFAULT_POSITION = 0;
-    public PreferenceStore preferenceStore;
+    public PreferenceStore prefs;
     public boolean languageSelected = false;
-    public BottomSheetDialog dialog;
+    public BottomSheetDialog languageDialog;
     public LanguageBinding languageBinding;
 
 
@@ -60,79 +60,79 @@ public class MainFragment extends Fragment {
      */
     public final void showLanguageDialog() {
         FragmentActivity activity = getActivity();
-        dialog = new BottomSheetDialog(activity);
+        languageDialog = new BottomSheetDialog(activity);
         View view = getLayoutInflater().inflate(R.layout.layout_language, null, false);
         // Look up every required view and fail with its resource name when one is missing
         int id = R.id.LinearLayout;
         missingId:
         {
-            if ((RelativeLayout) com.google.android.material.shape.e.s(view, id) == null) break missingId;
+            if ((RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, id) == null) break missingId;
             id = R.id.ben;
-            CardView ben = (CardView) com.google.android.material.shape.e.s(view, id);
+            CardView ben = (CardView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (ben == null) break missingId;
             id = R.id.close;
-            AppCompatButton close = (AppCompatButton) com.google.android.material.shape.e.s(view, id);
+            AppCompatButton close = (AppCompatButton) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (close == null) break missingId;
             id = R.id.en;
-            CardView en = (CardView) com.google.android.material.shape.e.s(view, id);
+            CardView en = (CardView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (en == null) break missingId;
             id = R.id.es;
-            CardView es = (CardView) com.google.android.material.shape.e.s(view, id);
+            CardView es = (CardView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (es == null) break missingId;
             id = R.id.hi;
-            CardView hi = (CardView) com.google.android.material.shape.e.s(view, id);
+            CardView hi = (CardView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (hi == null) break missingId;
             id = R.id.image_view_login;
-            if ((ImageView) com.google.android.material.shape.e.s(view, id) == null) break missingId;
+            if ((ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, id) == null) break missingId;
             id = R.id.tr;
-            CardView tr = (CardView) com.google.android.material.shape.e.s(view, id);
+            CardView tr = (CardView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (tr == null) break missingId;
             id = R.id.tvName;
-            if ((TextView) com.google.android.material.shape.e.s(view, id) == null) break missingId;
+            if ((TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id) == null) break missingId;
             id = R.id.tvName1;
-            if ((TextView) com.google.android.material.shape.e.s(view, id) == null) break missingId;
+            if ((TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id) == null) break missingId;
             id = R.id.tvName2;
-            if ((TextView) com.google.android.material.shape.e.s(view, id) == null) break missingId;
+            if ((TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id) == null) break missingId;
             id = R.id.tvName4;
-            if ((TextView) com.google.android.material.shape.e.s(view, id) == null) break missingId;
+            if ((TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id) == null) break missingId;
             id = R.id.tvName6;
-            if ((TextView) com.google.android.material.shape.e.s(view, id) == null) break missingId;
+            if ((TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id) == null) break missingId;
             id = R.id.tvdesc;
-            if ((TextView) com.google.android.material.shape.e.s(view, id) == null) break missingId;
+            if ((TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id) == null) break missingId;
             id = R.id.tvdesc1;
-            if ((TextView) com.google.android.material.shape.e.s(view, id) == null) break missingId;
+            if ((TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id) == null) break missingId;
             id = R.id.tvdesc2;
-            if ((TextView) com.google.android.material.shape.e.s(view, id) == null) break missingId;
+            if ((TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id) == null) break missingId;
             id = R.id.tvdesc4;
-            if ((TextView) com.google.android.material.shape.e.s(view, id) == null) break missingId;
+            if ((TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id) == null) break missingId;
             id = R.id.tvdesc6;
-            if ((TextView) com.google.android.material.shape.e.s(view, id) == null) break missingId;
+            if ((TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id) == null) break missingId;
             id = R.id.v8;
-            if ((RelativeLayout) com.google.android.material.shape.e.s(view, id) == null) break missingId;
+            if ((RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, id) == null) break missingId;
             id = R.id.view;
-            if ((RelativeLayout) com.google.android.material.shape.e.s(view, id) == null) break missingId;
+            if ((RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, id) == null) break missingId;
             id = R.id.view1;
-            if ((RelativeLayout) com.google.android.material.shape.e.s(view, id) == null) break missingId;
+            if ((RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, id) == null) break missingId;
             id = R.id.view2;
-            if ((RelativeLayout) com.google.android.material.shape.e.s(view, id) == null) break missingId;
+            if ((RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, id) == null) break missingId;
             id = R.id.view4;
-            if ((RelativeLayout) com.google.android.material.shape.e.s(view, id) == null) break missingId;
+            if ((RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, id) == null) break missingId;
             id = R.id.view6;
-            if ((RelativeLayout) com.google.android.material.shape.e.s(view, id) == null) break missingId;
+            if ((RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, id) == null) break missingId;
             // The root is cast only after every required child has been found.
             LinearLayout root = (LinearLayout) view;
             languageBinding = new LanguageBinding(root, ben, close, en, es, hi, tr);
-            dialog.setContentView(root);
-            dialog.getWindow().setBackgroundDrawableResource(R.color.transprent);
-            dialog.show();
+            languageDialog.setContentView(root);
+            languageDialog.getWindow().setBackgroundDrawableResource(R.color.transprent);
+            languageDialog.show();
             // Listeners are attached right after show() on the same thread, so no tap can reach a
             // button before its listener is set.
-            languageBinding.en.setOnClickListener(new ClickDispatcher(this, 1));
-            languageBinding.hi.setOnClickListener(new ClickHandler(this, 0));
-            languageBinding.tr.setOnClickListener(new ClickCallback(this, 1));
-            languageBinding.ben.setOnClickListener(new ClickRouter(this, 2));
-            languageBinding.es.setOnClickListener(new ClickDispatcher(this, 2));
-            languageBinding.close.setOnClickListener(new ClickHandler(this, 1));
+            languageBinding.en.setOnClickListener(new HomeOptionClickListener(this, 1));
+            languageBinding.hi.setOnClickListener(new DialogActionListener(this, 0));
+            languageBinding.tr.setOnClickListener(new RefreshBalanceClickListener(this, 1));
+            languageBinding.ben.setOnClickListener(new NavigationClickListener(this, 2));
+            languageBinding.es.setOnClickListener(new HomeOptionClickListener(this, 2));
+            languageBinding.close.setOnClickListener(new DialogActionListener(this, 1));
             return;
         }
         throw new NullPointerException("Missing required view with ID: "
@@ -152,7 +152,7 @@ public class MainFragment extends Fragment {
         res.updateConfiguration(conf, dm);
         // onCreateView reads this same key; once it is non-empty, the picker no longer opens
         // automatically.
-        preferenceStore.putString("SELECTED_LANGUAGE", code);
+        prefs.putString("SELECTED_LANGUAGE", code);
         startActivity(new Intent(getActivity(), Splash.class));
     }
 
@@ -165,60 +165,60 @@ public class MainFragment extends Fragment {
         int id = R.id.appbar_reward_point_fragment;
         missingId:
         {
-            if ((AppBarLayout) com.google.android.material.shape.e.s(view, id) == null) break missingId;
+            if ((AppBarLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, id) == null) break missingId;
             id = R.id.appname;
-            if ((TextView) com.google.android.material.shape.e.s(view, id) == null) break missingId;
+            if ((TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id) == null) break missingId;
             id = R.id.catviewpager;
-            ViewPager catviewpager = (ViewPager) com.google.android.material.shape.e.s(view, id);
+            ViewPager catviewpager = (ViewPager) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (catviewpager == null) break missingId;
             id = R.id.claimbonus;
-            LottieAnimationView claimbonus = (LottieAnimationView) com.google.android.material.shape.e.s(view, id);
+            LottieAnimationView claimbonus = (LottieAnimationView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (claimbonus == null) break missingId;
             id = R.id.coins;
-            TextView coins = (TextView) com.google.android.material.shape.e.s(view, id);
+            TextView coins = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (coins == null) break missingId;
             id = R.id.collapsing_toolbar;
-            if ((CollapsingToolbarLayout) com.google.android.material.shape.e.s(view, id) == null) break missingId;
+            if ((CollapsingToolbarLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, id) == null) break missingId;
             id = R.id.icon;
-            if ((RoundedImageView) com.google.android.material.shape.e.s(view, id) == null) break missingId;
+            if ((RoundedImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, id) == null) break missingId;
             id = R.id.img_dollar;
-            if ((ImageView) com.google.android.material.shape.e.s(view, id) == null) break missingId;
+            if ((ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, id) == null) break missingId;
             id = R.id.layout_coin;
-            RelativeLayout layoutCoin = (RelativeLayout) com.google.android.material.shape.e.s(view, id);
+            RelativeLayout layoutCoin = (RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (layoutCoin == null) break missingId;
             RelativeLayout rootLayout = (RelativeLayout) view;
             id = R.id.refresh;
-            ImageView refresh = (ImageView) com.google.android.material.shape.e.s(view, id);
+            ImageView refresh = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (refresh == null) break missingId;
             id = R.id.tablayout;
-            TabLayout tablayout = (TabLayout) com.google.android.material.shape.e.s(view, id);
+            TabLayout tablayout = (TabLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (tablayout == null) break missingId;
             id = R.id.top_layout;
-            if ((RelativeLayout) com.google.android.material.shape.e.s(view, id) == null) break missingId;
+            if ((RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, id) == null) break missingId;
             id = R.id.translate;
-            ImageView translate = (ImageView) com.google.android.material.shape.e.s(view, id);
+            ImageView translate = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (translate == null) break missingId;
 
             binding = new MainBinding(rootLayout, catviewpager, claimbonus, coins, layoutCoin, refresh,
                     tablayout, translate);
-            preferenceStore = new PreferenceStore(getActivity());
+            prefs = new PreferenceStore(getActivity());
             // Undoes the hiding done by VideoZoneFragment when returning to this screen.
             getActivity().findViewById(R.id.navigation).setVisibility(View.VISIBLE);
             RequestBuilder.init(getActivity());
             // An empty stored language means none has been picked yet, so the picker opens on
             // every creation until one is chosen.
-            if (preferenceStore.getString("SELECTED_LANGUAGE").equalsIgnoreCase("")) {
+            if (prefs.getString("SELECTED_LANGUAGE").equalsIgnoreCase("")) {
                 showLanguageDialog();
 
             }
-            System.out.println("resp___"+preferenceStore.getInt("from_refer"));
+            System.out.println("resp___"+prefs.getInt("from_refer"));
             // A positive from_refer hides the bonus button. Its click listener is still attached
             // below.
-            if (preferenceStore.getInt("from_refer")>0){
+            if (prefs.getInt("from_refer")>0){
                 binding.claimbonus.setVisibility(View.GONE);
             }
-            binding.claimbonus.setOnClickListener(new ClickRouter(this, 0));
-            binding.translate.setOnClickListener(new ClickDispatcher(this, 0));
+            binding.claimbonus.setOnClickListener(new NavigationClickListener(this, 0));
+            binding.translate.setOnClickListener(new HomeOptionClickListener(this, 0));
 
             viewPager = binding.catviewpager;
             tabLayout = binding.tablayout;
@@ -243,8 +243,8 @@ public class MainFragment extends Fragment {
             binding.rootLayout.requestFocus();
             binding.rootLayout.setOnKeyListener(new BackKeyListener(this, 1));
 
-            binding.refresh.setOnClickListener(new ClickCallback(this, 0));
-            binding.layoutCoin.setOnClickListener(new ClickRouter(this, 1));
+            binding.refresh.setOnClickListener(new RefreshBalanceClickListener(this, 0));
+            binding.layoutCoin.setOnClickListener(new NavigationClickListener(this, 1));
             return binding.rootLayout;
         }
         throw new NullPointerException("Missing required view with ID: "
@@ -256,7 +256,7 @@ public class MainFragment extends Fragment {
     public final void onResume() {
         // Read on every resume so the balance is current after returning from another screen. The
         // int wallet value is widened to long for formatCount, so any int value parses.
-        binding.coins.setText(FormatUtil.formatCount(Long.parseLong(String.valueOf(preferenceStore.getInt("wallet")))));
+        binding.coins.setText(FormatUtil.formatCount(Long.parseLong(String.valueOf(prefs.getInt("wallet")))));
         super.onResume();
     }
 

@@ -39,11 +39,11 @@ public final class NavigationClickListener implements View.OnClickListener {
             Objects.requireNonNull(mainFragment2);
             CoinsFragment coinsFragment = new CoinsFragment();
             FragmentManager fragmentManager = mainFragment2.getFragmentManager();
-            androidx.fragment.app.a transaction = new androidx.fragment.app.a(fragmentManager);
-            transaction.e(R.id.container, coinsFragment);
+            androidx.fragment.app.FragmentTransaction transaction = fragmentManager.beginTransaction();
+            transaction.replace(R.id.container, coinsFragment);
             // Unlike the swaps back to MainFragment, this transaction also calls c() before g().
-            transaction.c();
-            transaction.g();
+            transaction.addToBackStack(null);
+            transaction.commit();
         } else {
             MainFragment mainFragment3 = this.owner;
             // languageDialog must be non-null here, or this throws NullPointerException.

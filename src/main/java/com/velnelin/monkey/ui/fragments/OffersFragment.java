@@ -69,11 +69,11 @@ public class OffersFragment extends Fragment implements ItemClickListener, AdCon
     }
 
     @Override // com.velnelin.monkey.listener.ItemClickListener
-    public final void onOfferSelected(int i) {
+    public final void onItemClick(int i) {
         this.offerId = ((OfferItem) this.offers.get(i)).getId();
         this.selectedPosition = i;
         this.infoDialog.show();
-        ((com.bumptech.glide.g) com.bumptech.glide.b.f(getActivity()).k(ApiUrls.BASE_URL + ((OfferItem) this.offers.get(this.selectedPosition)).getImageUrl()).j()).x(this.dialogBinding.images);
+        com.bumptech.glide.Glide.with(getActivity()).load(ApiUrls.BASE_URL + ((OfferItem) this.offers.get(this.selectedPosition)).getImageUrl()).centerCrop().into(this.dialogBinding.images);
         this.dialogBinding.title.setText(((OfferItem) this.offers.get(this.selectedPosition)).getTitle());
         this.dialogBinding.desc.setText(Html.fromHtml(((OfferItem) this.offers.get(this.selectedPosition)).getDescription()));
         this.dialogBinding.startOffer.setOnClickListener(new com.velnelin.monkey.adapters.ClickAdapterHelper(this, 10));
@@ -96,25 +96,25 @@ public class OffersFragment extends Fragment implements ItemClickListener, AdCon
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         View inflate = getLayoutInflater().inflate(R.layout.fragment_home, (ViewGroup) null, false);
         int i = R.id.BANNER;
-        BannerLayout bannerLayout = (BannerLayout) com.google.android.material.shape.e.s(inflate, R.id.BANNER);
+        BannerLayout bannerLayout = (BannerLayout) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.BANNER);
         if (bannerLayout != null) {
             i = R.id.back;
-            ImageView imageView = (ImageView) com.google.android.material.shape.e.s(inflate, R.id.back);
+            ImageView imageView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.back);
             if (imageView != null) {
                 i = R.id.layout_toolbar;
-                RelativeLayout relativeLayout = (RelativeLayout) com.google.android.material.shape.e.s(inflate, R.id.layout_toolbar);
+                RelativeLayout relativeLayout = (RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.layout_toolbar);
                 if (relativeLayout != null) {
                     i = R.id.no_result;
-                    RelativeLayout relativeLayout2 = (RelativeLayout) com.google.android.material.shape.e.s(inflate, R.id.no_result);
+                    RelativeLayout relativeLayout2 = (RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.no_result);
                     if (relativeLayout2 != null) {
                         i = R.id.recycler_viewApps;
-                        RecyclerView recyclerView = (RecyclerView) com.google.android.material.shape.e.s(inflate, R.id.recycler_viewApps);
+                        RecyclerView recyclerView = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.recycler_viewApps);
                         if (recyclerView != null) {
                             i = R.id.shimmer_view_container;
-                            LinearLayout linearLayout = (LinearLayout) com.google.android.material.shape.e.s(inflate, R.id.shimmer_view_container);
+                            LinearLayout linearLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.shimmer_view_container);
                             if (linearLayout != null) {
                                 i = R.id.toolbar;
-                                TextView textView = (TextView) com.google.android.material.shape.e.s(inflate, R.id.toolbar);
+                                TextView textView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.toolbar);
                                 if (textView != null) {
                                     this.binding = new com.velnelin.monkey.databinding.CalendarStyleHolder((RelativeLayout) inflate, bannerLayout, imageView, relativeLayout, relativeLayout2, recyclerView, linearLayout, textView, 1);
                                     textView.setText(getString(R.string.activity_offers));
@@ -123,21 +123,21 @@ public class OffersFragment extends Fragment implements ItemClickListener, AdCon
                                     this.progressDialog = com.velnelin.monkey.util.RequestBuilder.createProgressDialog(this.hostActivity);
                                     ActivityHelper activityHelper = new ActivityHelper(this.hostActivity);
                                     this.adManager = new com.ads.androidsdk.sdk.format.RewardedAdManager(this.hostActivity);
-                                    activityHelper.setup(this.binding.getRoot());
+                                    activityHelper.showBanner(this.binding.getRoot());
                                     getActivity().findViewById(R.id.navigation).setVisibility(8);
                                     com.ads.androidsdk.sdk.format.RewardedAdManager rewardedAdManager = new com.ads.androidsdk.sdk.format.RewardedAdManager(this.hostActivity);
                                     this.adManager = rewardedAdManager;
-                                    rewardedAdManager.network = REWARDED_NETWORK;
-                                    rewardedAdManager.fallbackNetwork = REWARDED_FALLBACK_NETWORK;
-                                    rewardedAdManager.appId = REWARDED_APP_ID;
-                                    rewardedAdManager.adUnitId = REWARDED_AD_UNIT_ID;
-                                    rewardedAdManager.placementId = REWARDED_PLACEMENT_ID;
-                                    rewardedAdManager.gameId = REWARDED_GAME_ID;
-                                    rewardedAdManager.zoneId = REWARDED_ZONE_ID;
-                                    rewardedAdManager.sdkKey = REWARDED_SDK_KEY;
-                                    rewardedAdManager.backupAppId = REWARDED_BACKUP_APP_ID;
-                                    rewardedAdManager.backupAdUnitId = REWARDED_BACKUP_AD_UNIT_ID;
-                                    rewardedAdManager.enabled = true;
+                                    rewardedAdManager.adColonyAppId = ADCOLONY_APP_ID;
+                                    rewardedAdManager.adColonyZoneId = ADCOLONY_ZONE_ID;
+                                    rewardedAdManager.admobAdUnitId = ADMOB_REWARDED_ID;
+                                    rewardedAdManager.maxAdUnitId = MAX_REWARDED_ID;
+                                    rewardedAdManager.unityPlacementId = UNITY_PLACEMENT_ID;
+                                    rewardedAdManager.admobEnabled = ADMOB_ENABLED;
+                                    rewardedAdManager.adColonyEnabled = ADCOLONY_ENABLED;
+                                    rewardedAdManager.maxEnabled = MAX_ENABLED;
+                                    rewardedAdManager.startAppEnabled = STARTAPP_ENABLED;
+                                    rewardedAdManager.unityEnabled = UNITY_ENABLED;
+                                    rewardedAdManager.rewardPending = true;
                                     rewardedAdManager.load();
                                     this.binding.getRoot().setFocusableInTouchMode(true);
                                     this.binding.getRoot().requestFocus();
@@ -151,24 +151,24 @@ public class OffersFragment extends Fragment implements ItemClickListener, AdCon
                                     this.collectDialog.setCanceledOnTouchOutside(false);
                                     View inflate2 = getLayoutInflater().inflate(R.layout.appdialog, (ViewGroup) null, false);
                                     int i2 = R.id.close;
-                                    ImageView imageView2 = (ImageView) com.google.android.material.shape.e.s(inflate2, R.id.close);
+                                    ImageView imageView2 = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(inflate2, R.id.close);
                                     if (imageView2 != null) {
                                         i2 = R.id.desc;
-                                        TextView textView2 = (TextView) com.google.android.material.shape.e.s(inflate2, R.id.desc);
+                                        TextView textView2 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate2, R.id.desc);
                                         if (textView2 != null) {
                                             i2 = R.id.images;
-                                            RoundedImageView roundedImageView = (RoundedImageView) com.google.android.material.shape.e.s(inflate2, R.id.images);
+                                            RoundedImageView roundedImageView = (RoundedImageView) androidx.viewbinding.ViewBindings.findChildViewById(inflate2, R.id.images);
                                             if (roundedImageView != null) {
                                                 i2 = R.id.info;
-                                                if (((TextView) com.google.android.material.shape.e.s(inflate2, R.id.info)) != null) {
+                                                if (((TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate2, R.id.info)) != null) {
                                                     i2 = R.id.startoffer;
-                                                    AppCompatButton appCompatButton = (AppCompatButton) com.google.android.material.shape.e.s(inflate2, R.id.startoffer);
+                                                    AppCompatButton appCompatButton = (AppCompatButton) androidx.viewbinding.ViewBindings.findChildViewById(inflate2, R.id.startoffer);
                                                     if (appCompatButton != null) {
                                                         i2 = R.id.tvTitle;
-                                                        TextView textView3 = (TextView) com.google.android.material.shape.e.s(inflate2, R.id.tvTitle);
+                                                        TextView textView3 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate2, R.id.tvTitle);
                                                         if (textView3 != null) {
                                                             i2 = R.id.up;
-                                                            if (((RelativeLayout) com.google.android.material.shape.e.s(inflate2, R.id.up)) != null) {
+                                                            if (((RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(inflate2, R.id.up)) != null) {
                                                                 this.dialogBinding = new com.velnelin.monkey.databinding.AppDialogBinding((RelativeLayout) inflate2, imageView2, textView2, roundedImageView, appCompatButton, textView3);
                                                                 androidx.appcompat.app.AlertDialog.Builder builder2 = new androidx.appcompat.app.AlertDialog.Builder(this.hostActivity);
                                                                 builder2.setView(this.dialogBinding.root);
@@ -178,7 +178,7 @@ public class OffersFragment extends Fragment implements ItemClickListener, AdCon
                                                                 this.infoDialog.setCanceledOnTouchOutside(false);
                                                                 this.offers = new ArrayList();
                                                                 getActivity();
-                                                                ((RecyclerView) this.binding.yearStyle).setLayoutManager(new LinearLayoutManager(1));
+                                                                ((RecyclerView) this.binding.yearStyle).setLayoutManager(new LinearLayoutManager(getActivity()));
                                                                 this.adapter = new com.velnelin.monkey.adapters.RewardItemAdapter(this.offers, getActivity());
                                                                 this.adapter.listener = this;
                                                                 ((RecyclerView) this.binding.yearStyle).setAdapter(this.adapter);
@@ -234,13 +234,13 @@ public class OffersFragment extends Fragment implements ItemClickListener, AdCon
                     this.infoDialog.dismiss();
                 }
                 this.installVerified = Boolean.TRUE;
-                this.adManager.showAd();
+                this.adManager.show2();
             } else {
                 if (this.infoDialog.isShowing()) {
                     this.infoDialog.dismiss();
                 }
                 Toast.makeText(this.hostActivity, getString(R.string.msg_not_complete), 0).show();
-                this.adManager.showAd();
+                this.adManager.show2();
             }
         }
         if (this.installVerified.booleanValue() && this.adManager.rewardGranted) {
@@ -283,9 +283,9 @@ public class OffersFragment extends Fragment implements ItemClickListener, AdCon
                     }
                     // Every AD_INTERVAL offers an ad item for the configured network is inserted
                     offersFragment.adCounter++;
-                    if (offersFragment.adCounter == AD_INTERVAL) {
+                    if (offersFragment.adCounter == nativeAdInterval) {
                         offersFragment.adCounter = 0;
-                        String str = AD_TYPE;
+                        String str = nativeAdNetwork;
                         Objects.requireNonNull(str);
                         int hashCode = str.hashCode();
                         int network = -1;

@@ -4,7 +4,6 @@ import android.graphics.Color;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.FragmentManager;
 
 import com.velnelin.monkey.R;
@@ -26,10 +25,10 @@ public final void onClick(View v) {
 switch(type){
     case 0:
        FragmentManager fragmentManager = owner.getActivity().getSupportFragmentManager();
-       BackStackRecord fragmentTransaction = new BackStackRecord(fragmentManager);
-       fragmentTransaction.e(R.id.container, new CoinsFragment());
-       fragmentTransaction.c();
-       fragmentTransaction.g();
+       androidx.fragment.app.FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+       fragmentTransaction.replace(R.id.container, new CoinsFragment());
+       fragmentTransaction.addToBackStack(null);
+       fragmentTransaction.commit();
        break;
 case 1:
    // The dialog is shown before its views are looked up, because an AlertDialog builds its content

@@ -23,6 +23,7 @@ import com.velnelin.monkey.util.RequestBuilder;
  * texts and handlers each time.
  */
 public class ProfileFragment extends Fragment {
+    public static final int DEFAULT_FLAG = 0;
     public FragmentProfileBinding binding;
     
     public AlertDialog progressDialog;
@@ -119,7 +120,7 @@ public class ProfileFragment extends Fragment {
     
     // Looks up a required child of the inflated layout, failing when it is missing
     private static View requireChild(View root, int id) {
-        View child = com.google.android.material.shape.e.s(root, id);
+        View child = androidx.viewbinding.ViewBindings.findChildViewById(root, id);
         if (child == null) {
             String resourceName = root.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));

@@ -6,7 +6,6 @@ import android.net.Uri;
 import android.view.View;
 
 import androidx.browser.customtabs.CustomTabsIntent;
-import androidx.core.app.ActivityOptionsCompat;
 import androidx.core.content.ContextCompat;
 
 import com.velnelin.monkey.MyApplication;
@@ -41,22 +40,22 @@ public final void onClick(View v) {
       break;
    case 1:
          // The URL comes from the first config entry, so an empty data list throws here.
-         String url = ((ConfigResponse.Data) MyApplication.config.getData().get(0)).getPrivacyPolicyUrl();
+         String url = ((ConfigResponse.ConfigItem) MyApplication.configResponse.getItems().get(0)).getPrivacyUrl();
          // Initialize customtab builder object...
          CustomTabsIntent.Builder CustomTabBuilder = new CustomTabsIntent.Builder();
          
          // Defined the color for action bar or toolbar...
          int color = ContextCompat.getColor(owner.activity, R.color.colorPrimary);
          // Set the color action bar...
-         CustomTabBuilder.b.a = color | 0xff000000;
+         CustomTabBuilder.setToolbarColor(color | 0xff000000);
          
          // Define the animation for activity launching
          // and finishing from or to webpage view. Check the res/anim folder for xml files...
-         CustomTabBuilder.a.putExtra("android.support.customtabs.extra.EXIT_ANIMATION_BUNDLE",ActivityOptionsCompat.makeCustomAnimation(owner.activity, R.anim.exit, R.anim.enter).toBundle());
+         CustomTabBuilder.setExitAnimations(owner.activity, R.anim.exit, R.anim.enter);
          
-         CustomTabBuilder.c=ActivityOptionsCompat.makeCustomAnimation(owner.activity, R.anim.enter, R.anim.exit).toBundle();
+         CustomTabBuilder.setStartAnimations(owner.activity, R.anim.enter, R.anim.exit);
          // The extra is set by its string key so the tab may hide its URL bar on scroll.
-         CustomTabBuilder.a.putExtra("android.support.customtabs.extra.ENABLE_URLBAR_HIDING", true);
+         CustomTabBuilder.enableUrlBarHiding();
          // Get the Custom Tab intent object..
          CustomTabsIntent CustomTab = CustomTabBuilder.build();
          

@@ -26,6 +26,7 @@ import com.velnelin.monkey.util.PreferenceStore;
 public class RatingDialogFragment extends DialogFragment {
 
     public static final int DEFAULT_FLAG = 0;
+    public static final int STYLE_DEFAULT = 0;
 
     public FrameItemBinding binding;
     public PreferenceStore sessionManager;
@@ -36,13 +37,13 @@ public class RatingDialogFragment extends DialogFragment {
         View view = getLayoutInflater().inflate(R.layout.fragment_rating_dialog, null, false);
         // Bind the views by hand; the id of the first missing one is reported.
         int missingId = R.id.btn_skip;
-        NoboButton skipButton = (NoboButton) com.google.android.material.shape.e.s(view, R.id.btn_skip);
+        NoboButton skipButton = (NoboButton) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.btn_skip);
         if (skipButton != null) {
             missingId = R.id.btn_submit;
-            AppCompatButton submitButton = (AppCompatButton) com.google.android.material.shape.e.s(view, R.id.btn_submit);
+            AppCompatButton submitButton = (AppCompatButton) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.btn_submit);
             if (submitButton != null) {
                 missingId = R.id.ratingBar;
-                RatingBar ratingBar = (RatingBar) com.google.android.material.shape.e.s(view, R.id.ratingBar);
+                RatingBar ratingBar = (RatingBar) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.ratingBar);
                 if (ratingBar != null) {
                     // FrameItemBinding is reused with variant 1. group holds the skip button,
                     // primaryView the submit button and extraView the rating bar, matching the

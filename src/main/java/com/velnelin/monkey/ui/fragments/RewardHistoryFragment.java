@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.velnelin.monkey.R;
+import com.velnelin.monkey.databinding.FrameItemBinding;
 import com.velnelin.monkey.adapters.HistoryAdapter;
 import com.velnelin.monkey.Responsemodel.HistoryItem;
 import com.velnelin.monkey.restApi.ApiClient;
@@ -28,20 +29,20 @@ import com.velnelin.monkey.util.RequestBuilder;
 import java.util.ArrayList;
 import java.util.List;
 
-import retrofit2.b;
-import retrofit2.d;
-import retrofit2.u;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Same flow as CoinHistoryFragment, but offline it only shows a toast, and failures are logged.
  */
-public class RewardHistoryFragment extends Fragment implements d<List<HistoryItem>>, AdConfig {
+public class RewardHistoryFragment extends Fragment implements Callback<List<HistoryItem>>, AdConfig {
     /**
      * A field, so the count since the last placeholder carries over between responses.
      */
     public int adCounter;
     public FragmentActivity activity;
-    public com.airbnb.lottie.model.animatable.g binding;
+    public FrameItemBinding binding;
     public HistoryAdapter adapter;
     public ArrayList items;
     public PreferenceStore sessionManager;
@@ -52,11 +53,11 @@ public class RewardHistoryFragment extends Fragment implements d<List<HistoryIte
      */
     public void showContent(boolean show) {
         if (show) {
-            ((LinearLayout) binding.d).setVisibility(View.GONE);
-            ((RecyclerView) binding.c).setVisibility(View.VISIBLE);
+            ((LinearLayout) binding.extraView).setVisibility(View.GONE);
+            ((RecyclerView) binding.primaryView).setVisibility(View.VISIBLE);
         } else {
-            ((LinearLayout) binding.d).setVisibility(View.GONE);
-            ((RelativeLayout) binding.b).setVisibility(View.VISIBLE);
+            ((LinearLayout) binding.extraView).setVisibility(View.GONE);
+            ((RelativeLayout) binding.group).setVisibility(View.VISIBLE);
         }
     }
 
@@ -66,35 +67,35 @@ public class RewardHistoryFragment extends Fragment implements d<List<HistoryIte
         View view = getLayoutInflater().inflate(R.layout.fragment_reward_history, null, false);
         // Bind the views by hand; the id of the first missing one is reported.
         int missingId = R.id.no_result;
-        RelativeLayout noResult = (RelativeLayout) com.google.android.material.shape.e.s(view, R.id.no_result);
+        RelativeLayout noResult = (RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.no_result);
         if (noResult != null) {
             missingId = R.id.recyclerView;
-            RecyclerView recyclerView = (RecyclerView) com.google.android.material.shape.e.s(view, R.id.recyclerView);
+            RecyclerView recyclerView = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.recyclerView);
             if (recyclerView != null) {
                 missingId = R.id.shimmer_view_container;
-                LinearLayout shimmer = (LinearLayout) com.google.android.material.shape.e.s(view,
+                LinearLayout shimmer = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view,
                         R.id.shimmer_view_container);
                 if (shimmer != null) {
-                    binding = new com.airbnb.lottie.model.animatable.g((FrameLayout) view, noResult, recyclerView, shimmer);
+                    binding = new FrameItemBinding((FrameLayout) view, noResult, recyclerView, shimmer, 0);
 
                     activity = getActivity();
                     sessionManager = new PreferenceStore(activity);
                     items = new ArrayList();
 
-                    ((RecyclerView) binding.c).setHasFixedSize(true);
-                    ((RecyclerView) binding.c).setLayoutManager(new LinearLayoutManager(1));
+                    ((RecyclerView) binding.primaryView).setHasFixedSize(true);
+                    ((RecyclerView) binding.primaryView).setLayoutManager(new LinearLayoutManager(getActivity()));
                     adapter = new HistoryAdapter(items, getActivity());
-                    ((RecyclerView) binding.c).setAdapter(adapter);
+                    ((RecyclerView) binding.primaryView).setAdapter(adapter);
 
                     // 13 is the only request argument that differs from the coin history request,
                     // which sends 12. Offline, nothing calls showContent.
                     if (RequestBuilder.isOnline(activity)) {
-                        ((ApiService) ApiClient.getInstance(getActivity()).getService()).fetchHistory(RequestBuilder.buildRequest("", "", "", "", "", 13, 0, sessionManager.getToken())).u(this);
+                        ((ApiService) ApiClient.getInstance(getActivity()).getService()).fetchHistory(RequestBuilder.buildRequest("", "", "", "", "", 13, 0, sessionManager.getToken())).enqueue(this);
                     } else {
                         RequestBuilder.showToast(getActivity(), getString(R.string.no_internet));
                     }
 
-                    return (FrameLayout) binding.a;
+                    return binding.root;
                 }
             }
         }
@@ -103,23 +104,23 @@ public class RewardHistoryFragment extends Fragment implements d<List<HistoryIte
     }
 
     @Override
-    public void b(b<List<HistoryItem>> call, u<List<HistoryItem>> response) {
+    public void onResponse(Call<List<HistoryItem>> call, Response<List<HistoryItem>> response) {
         // Only a response where a() is true and b is non-empty fills the list. Anything else shows
         // the no-result group.
-        if (response.a() && response.b.size() > 0) {
+        if (response.isSuccessful() && response.body().size() > 0) {
             showContent(true);
             // Example: with adInterval 4 and 9 entries, placeholders follow the 4th and 8th
             // entries, items grows by 11 and the counter ends at 1.
-            for (int i = 0; i < response.b.size(); i++) {
-                items.add(response.b.get(i));
-                Log.e("histyr_reward", "displayData: " + response.b.get(i));
+            for (int i = 0; i < response.body().size(); i++) {
+                items.add(response.body().get(i));
+                Log.e("histyr_reward", "displayData: " + response.body().get(i));
                 adCounter++;
                 // After every adInterval entries, add a native ad placeholder for the configured network.
-                if(adCounter == adInterval){
+                if(adCounter == nativeAdInterval){
                     // The counter resets even when adNetwork matches no case, so no placeholder is
                     // added.
                     adCounter = 0;
-                    switch (adNetwork) {
+                    switch (nativeAdNetwork) {
                         case "fb":{
                             // A placeholder carries only viewType: 1 for fb, 2 for admob, 3 for
                             // startapp.
@@ -151,7 +152,7 @@ public class RewardHistoryFragment extends Fragment implements d<List<HistoryIte
     }
 
     @Override
-    public void a(b<List<HistoryItem>> call, Throwable throwable) {
+    public void onFailure(Call<List<HistoryItem>> call, Throwable throwable) {
         Log.e("histyr_reward", "onFailure: " + throwable.getMessage());
         showContent(false);
     }

@@ -67,33 +67,33 @@ public class VideoZoneFragment extends Fragment implements AdConfig, ItemClickLi
         int id = R.id.BANNER;
         missingId:
         {
-            if ((BannerLayout) com.google.android.material.shape.e.s(view, id) == null) break missingId;
+            if ((BannerLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, id) == null) break missingId;
             FrameLayout rootLayout = (FrameLayout) view;
             id = R.id.no_result;
-            RelativeLayout noResult = (RelativeLayout) com.google.android.material.shape.e.s(view, id);
+            RelativeLayout noResult = (RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (noResult == null) break missingId;
             id = R.id.recyclerview;
-            RecyclerView recyclerView = (RecyclerView) com.google.android.material.shape.e.s(view, id);
+            RecyclerView recyclerView = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (recyclerView == null) break missingId;
             id = R.id.shimmer_view_container;
-            LinearLayout shimmer = (LinearLayout) com.google.android.material.shape.e.s(view, id);
+            LinearLayout shimmer = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (shimmer == null) break missingId;
             id = R.id.tool;
-            View tool = com.google.android.material.shape.e.s(view, id);
+            View tool = androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (tool == null) break missingId;
             // back and toolbar are looked up inside tool rather than view, so the missing id is
             // kept in toolId and its name is resolved against tool's resources.
             int toolId = R.id.back;
-            ImageView back = (ImageView) com.google.android.material.shape.e.s(tool, toolId);
+            ImageView back = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(tool, toolId);
             if (back != null) {
                 toolId = R.id.toolbar;
-                TextView title = (TextView) com.google.android.material.shape.e.s(tool, toolId);
+                TextView title = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(tool, toolId);
                 if (title != null) {
                     binding = new HomeBinding(rootLayout, rootLayout, noResult, recyclerView, shimmer,
                             new com.adcolony.sdk.f0((RelativeLayout) tool, back, title));
                     preferenceStore = new PreferenceStore(getActivity());
                     activity = getActivity();
-                    new ActivityHelper(activity).loadBanner((FrameLayout) binding.rootLayout);
+                    new ActivityHelper(activity).showBanner((FrameLayout) binding.rootLayout);
                     // Hides the activity's bottom navigation while this screen is shown;
                     // MainFragment makes it visible again.
                     getActivity().findViewById(R.id.navigation).setVisibility(View.GONE);

@@ -26,7 +26,7 @@ public final class WalletCallback implements Callback<WalletResponse> {
         if (response.isSuccessful() && response.body().getStatus() != 0) {
             owner.games.addAll(response.body().getData());
             owner.adapter.notifyDataSetChanged();
-            owner.binding.recyclerView.setVisibility(View.VISIBLE);
+            owner.binding.recyclerViewApps.setVisibility(View.VISIBLE);
         } else {
             owner.binding.noResult.setVisibility(View.VISIBLE);
         }

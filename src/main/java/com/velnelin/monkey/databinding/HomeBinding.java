@@ -1,0 +1,26 @@
+package com.velnelin.monkey.databinding;
+
+import android.view.View;
+
+/**
+ * Views of fragment_video. Fields are typed loosely, as VideoZoneFragment casts them; tool holds
+ * the toolbar's view holder.
+ */
+public final class HomeBinding {
+    public final View rootView;
+    public final View rootLayout;
+    public final View noResult;
+    public final View recyclerview;
+    public final View shimmerViewContainer;
+    public final Object tool;
+
+    public HomeBinding(View rootView, View rootLayout, View noResult, View recyclerview, View shimmerViewContainer,
+                       Object tool) {
+        this.rootView = rootView;
+        this.rootLayout = rootLayout;
+        this.noResult = noResult;
+        this.recyclerview = recyclerview;
+        this.shimmerViewContainer = shimmerViewContainer;
+        this.tool = tool;
+    }
+}

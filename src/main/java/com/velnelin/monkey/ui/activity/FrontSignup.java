@@ -1,0 +1,91 @@
+package com.velnelin.monkey.ui.activity;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.velnelin.monkey.R;
+import com.velnelin.monkey.databinding.EditFormBinding;
+import com.velnelin.monkey.restApi.ApiClient;
+import com.velnelin.monkey.util.RequestBuilder;
+
+/**
+ * Creates an account from name, e-mail, password and an optional referral code. The reply is
+ * handled by SignupResponseCallback; on success a dialog offers the way on to login.
+ */
+public class FrontSignup extends AppCompatActivity {
+    public FrontSignup activity;
+    /** The success dialog. */
+    public AlertDialog alertDialog;
+    public AlertDialog progressDialog;
+    /** etExtra is the name, etReferal the e-mail, etpass the password, etRefferalCode the code. */
+    public EditFormBinding binding;
+
+    private TextView successMessage;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        View root = getLayoutInflater().inflate(R.layout.activity_signup, null, false);
+        binding = new EditFormBinding((RelativeLayout) root,
+                (LinearLayout) requireChild(root, R.id.signup_container),
+                (EditText) requireChild(root, R.id.signup_email),
+                (TextView) requireChild(root, R.id.signup_message),
+                (EditText) requireChild(root, R.id.signup_password),
+                (EditText) requireChild(root, R.id.signup_referral),
+                (EditText) requireChild(root, R.id.signup_name));
+        setContentView(root);
+        activity = this;
+        progressDialog = RequestBuilder.createProgressDialog(this);
+        requireChild(root, R.id.signup_button).setOnClickListener(v -> signup());
+
+        View success = getLayoutInflater().inflate(R.layout.dialog_signup_success, null, false);
+        successMessage = (TextView) requireChild(success, R.id.signup_success_message);
+        requireChild(success, R.id.signup_success_login).setOnClickListener(new SignupDialogListener(this, 1));
+        requireChild(success, R.id.signup_success_close).setOnClickListener(new SignupDialogListener(this, 0));
+        alertDialog = new AlertDialog.Builder(this).setView(success).create();
+    }
+
+    private void signup() {
+        String name = binding.etExtra.getText().toString().trim();
+        String email = binding.etReferal.getText().toString().trim();
+        String password = binding.etpass.getText().toString().trim();
+        String referral = binding.etRefferalCode.getText().toString().trim();
+        if (name.isEmpty() || email.isEmpty() || password.isEmpty()) {
+            Toast.makeText(this, getString(R.string.fill_required_detail), Toast.LENGTH_SHORT).show();
+            return;
+        }
+        binding.messageView.setText("");
+        progressDialog.show();
+        ApiClient.getInstance(this).getService()
+                .signup(RequestBuilder.buildRequest(name, email, password, "", referral, 4, 0, ""))
+                .enqueue(new SignupResponseCallback(this));
+    }
+
+    /** success 1 shows the success dialog with the message; 0 shows it as a toast. */
+    public void showMessage(String message, int success) {
+        if (success == 1) {
+            successMessage.setText(message);
+            alertDialog.show();
+        } else {
+            Toast.makeText(this, message, Toast.LENGTH_SHORT).show();
+        }
+    }
+
+    // Looks up a required child of the inflated layout, failing when it is missing
+    private static View requireChild(View root, int id) {
+        View child = androidx.viewbinding.ViewBindings.findChildViewById(root, id);
+        if (child == null) {
+            String resourceName = root.getResources().getResourceName(id);
+            throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+        }
+        return child;
+    }
+}

@@ -1,0 +1,71 @@
+package com.velnelin.monkey;
+
+import static org.junit.Assert.assertTrue;
+
+import android.content.Context;
+
+import com.velnelin.monkey.ui.activity.Splash;
+import com.velnelin.monkey.util.PreferenceStore;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
+
+import java.util.function.BooleanSupplier;
+
+import server.BackendServer;
+
+/**
+ * Base of the app's tests: the backend stand-in runs on the port the app's base_url names, and the
+ * licence task is held (never run), so every test begins behind the licence check.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTest {
+    protected static final String EMAIL = "demo@example.com";
+    protected static final String PASSWORD = "secret123";
+    protected BackendServer server;
+    protected Context context;
+    protected PreferenceStore prefs;
+
+    @Before
+    public void startServer() {
+        ShadowPausedAsyncTask.overrideExecutor(task -> { });
+        server = BackendServer.start(8085);
+        context = RuntimeEnvironment.getApplication();
+        prefs = new PreferenceStore(context);
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    /** Runs the main looper until the condition holds, as replies arrive from the server. */
+    protected static void await(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10000;
+        while (!condition.getAsBoolean()) {
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            ShadowLooper.idleMainLooper();
+            try {
+                Thread.sleep(5);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** Signs the demo user in the way a returning user starts the app: through Splash. */
+    protected void signIn() {
+        prefs.putString("email", EMAIL);
+        prefs.putString("password", PASSWORD);
+        prefs.putBoolean("login", true);
+        Robolectric.buildActivity(Splash.class).setup();
+        await(() -> !prefs.getToken().isEmpty());
+    }
+}

@@ -1,0 +1,13 @@
+// Stand-in for AdMob's ad request (the SDK is not served here); it carries nothing.
+package com.google.android.gms.ads;
+
+public final class AdRequest {
+    private AdRequest() {
+    }
+
+    public static final class Builder {
+        public AdRequest build() {
+            return new AdRequest();
+        }
+    }
+}

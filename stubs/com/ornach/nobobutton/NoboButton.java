@@ -1,0 +1,32 @@
+// Stand-in for the NoboButton library (com.ornach.nobobutton.NoboButton): a styled button view.
+package com.ornach.nobobutton;
+
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.util.AttributeSet;
+import android.view.Gravity;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+/** A clickable layout showing its android:text, if any, in a centred label. */
+public class NoboButton extends LinearLayout {
+
+    public NoboButton(Context context) {
+        this(context, null);
+    }
+
+    public NoboButton(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        setGravity(Gravity.CENTER);
+        setClickable(true);
+        setFocusable(true);
+        TypedArray a = context.obtainStyledAttributes(attrs, new int[] {android.R.attr.text});
+        CharSequence text = a.getText(0);
+        a.recycle();
+        if (text != null) {
+            TextView label = new TextView(context);
+            label.setText(text);
+            addView(label);
+        }
+    }
+}
