@@ -18,9 +18,9 @@ public final class MathQuizCallback implements Callback<BaseResponse> {
         if (response.isSuccessful() && response.body().getStatus() == 201) {
             final int total = response.body().getTotal();
             final int deducted = response.body().getDeducted();
-            // With nothing deducted, the total is shown but the static attemptsLeft keeps its
-            // previous value.
+            // With nothing deducted, every attempt of the day is left.
             if (deducted == 0) {
+                MathQuiz.attemptsLeft = total;
                 this.quiz.binding.scoreText.setText(String.valueOf(total));
             } else {
                 // For example, a total of 10 with 3 deducted leaves 7 attempts.

@@ -18,8 +18,9 @@ public final class SpinStatusCallback implements Callback<BaseResponse> {
         if (response.isSuccessful() && response.body().getStatus() == 201) {
             final int total = response.body().getTotal();
             final int deducted = response.body().getDeducted();
-            // With zero deducted, the total is shown but the static spinCount stays unchanged.
+            // With zero deducted, every spin of the day is left.
             if (deducted == 0) {
+                SpinActivity.spinCount = total;
                 this.activity.spinCountText.setText(String.valueOf(total));
             } else {
                 // For example, a total of 5 with 2 deducted leaves spinCount at 3.

@@ -1,0 +1,61 @@
+package com.velnelin.monkey;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.TextView;
+
+import com.velnelin.monkey.restApi.ApiClient;
+import com.velnelin.monkey.ui.activity.SpinActivity;
+import com.velnelin.monkey.util.RequestBuilder;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.concurrent.TimeUnit;
+
+public class SpinTest extends AppTest {
+    private SpinActivity open() {
+        signIn();
+        SpinActivity spin = Robolectric.buildActivity(SpinActivity.class).setup().get();
+        await(() -> spin.spinCountText.getText().length() > 0);
+        return spin;
+    }
+
+    private String spinAndAwaitStatus(SpinActivity spin) {
+        spin.findViewById(R.id.play).performClick();
+        assertFalse(spin.binding.playButton.isEnabled());
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        await(() -> spin.dialog.isShowing());
+        return ((TextView) spin.dialog.findViewById(R.id.congrts)).getText().toString();
+    }
+
+    @Test
+    public void spinCreditsThePrizeAndCoolsDown() {
+        SpinActivity spin = open();
+        assertEquals("5", spin.spinCountText.getText().toString());
+        assertEquals("Congratulations", spinAndAwaitStatus(spin));
+
+        int prize = prefs.getInt("wallet") - 1000;
+        assertTrue(prize >= 1 && prize <= 8);
+        assertEquals(1000 + prize, server.walletOf(EMAIL));
+        assertEquals("4", spin.spinCountText.getText().toString());
+        assertFalse(spin.binding.playButton.isEnabled());
+        ShadowLooper.idleMainLooper(11, TimeUnit.SECONDS);
+        assertTrue(spin.binding.playButton.isEnabled());
+    }
+
+    @Test
+    public void noSpinsLeftShowsTheError() throws Exception {
+        signIn();
+        for (int i = 0; i < 5; i++) {
+            ApiClient.getInstance(context).getService()
+                    .credit(RequestBuilder.buildRequest("1", "", "", "", "", 9, 0, prefs.getUserId())).execute();
+        }
+        SpinActivity spin = Robolectric.buildActivity(SpinActivity.class).setup().get();
+        assertEquals("Oops", spinAndAwaitStatus(spin));
+        assertEquals(1005, server.walletOf(EMAIL));
+    }
+}
