@@ -3,6 +3,9 @@ package com.velnelin.monkey;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.velnelin.monkey.ui.activity.Splash;
 import com.velnelin.monkey.util.PreferenceStore;
@@ -58,6 +61,14 @@ public abstract class AppTest {
             }
         }
         ShadowLooper.idleMainLooper();
+    }
+
+    /** Lays the list out and returns the row at position, ready to be clicked. */
+    protected static View row(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 20000);
+        return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
     /** Signs the demo user in the way a returning user starts the app: through Splash. */

@@ -1,0 +1,61 @@
+package com.velnelin.monkey;
+
+import static org.junit.Assert.assertEquals;
+
+import com.velnelin.monkey.restApi.ApiClient;
+import com.velnelin.monkey.ui.activity.MathQuiz;
+import com.velnelin.monkey.util.RequestBuilder;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
+
+public class MathQuizTest extends AppTest {
+    private MathQuiz open() {
+        signIn();
+        MathQuiz quiz = Robolectric.buildActivity(MathQuiz.class).setup().get();
+        await(() -> quiz.binding.scoreText.getText().length() > 0);
+        return quiz;
+    }
+
+    private static int answerOf(MathQuiz quiz) {
+        String[] parts = quiz.binding.questionText.getText().toString().split(" ");
+        int a = Integer.parseInt(parts[0]);
+        int b = Integer.parseInt(parts[2]);
+        return parts[1].equals("+") ? a + b : a * b;
+    }
+
+    private static void answer(MathQuiz quiz, int value) {
+        quiz.binding.answerInput.setText(String.valueOf(value));
+        quiz.binding.submitButton.performClick();
+    }
+
+    @Test
+    public void rightAnswerIsCreditedAndAWrongOneEarnsNothing() {
+        MathQuiz quiz = open();
+        assertEquals("10", quiz.binding.scoreText.getText().toString());
+        answer(quiz, answerOf(quiz));
+        await(() -> prefs.getInt("wallet") == 1002);
+        assertEquals("9", quiz.binding.scoreText.getText().toString());
+        assertEquals(1002, server.walletOf(EMAIL));
+
+        answer(quiz, answerOf(quiz) + 1);
+        await(() -> true);
+        assertEquals(quiz.getString(R.string.earn_wrong_answer), ShadowToast.getTextOfLatestToast());
+        assertEquals(1002, server.walletOf(EMAIL));
+    }
+
+    @Test
+    public void noAttemptsLeftShowsTheRefusal() throws Exception {
+        signIn();
+        for (int i = 0; i < 10; i++) {
+            ApiClient.getInstance(context).getService()
+                    .credit(RequestBuilder.buildRequest("", "", "", "", "", 18, 0, prefs.getUserId())).execute();
+        }
+        MathQuiz quiz = Robolectric.buildActivity(MathQuiz.class).setup().get();
+        await(() -> quiz.binding.scoreText.getText().length() > 0);
+        answer(quiz, answerOf(quiz));
+        await(() -> "No attempts left".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(1020, server.walletOf(EMAIL));
+    }
+}
