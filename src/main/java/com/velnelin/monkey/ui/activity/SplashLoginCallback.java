@@ -39,6 +39,8 @@ public final class SplashLoginCallback implements Callback<BaseResponse> {
             );
             this.splash.prefs.putInt("emailVerified", response.body().getData().getEmailVerified());
             this.splash.prefs.putString("wallet", response.body().getData().getWallet());
+            this.splash.prefs.putString("referid", response.body().getData().getReferCode());
+            this.splash.prefs.putInt("from_refer", response.body().getData().getFromRefer());
             // login is set only after the session and wallet are stored.
             this.splash.prefs.putBoolean("login", true);
             final Intent intent = new Intent(this.splash, MainActivity.class);
