@@ -11,13 +11,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
 public class MathQuizTest extends AppTest {
-    private MathQuiz open() {
-        signIn();
-        MathQuiz quiz = Robolectric.buildActivity(MathQuiz.class).setup().get();
-        await(() -> quiz.binding.scoreText.getText().length() > 0);
-        return quiz;
-    }
-
     private static int answerOf(MathQuiz quiz) {
         String[] parts = quiz.binding.questionText.getText().toString().split(" ");
         int a = Integer.parseInt(parts[0]);
@@ -32,8 +25,9 @@ public class MathQuizTest extends AppTest {
 
     @Test
     public void rightAnswerIsCreditedAndAWrongOneEarnsNothing() {
-        MathQuiz quiz = open();
-        assertEquals("10", quiz.binding.scoreText.getText().toString());
+        signIn();
+        MathQuiz quiz = Robolectric.buildActivity(MathQuiz.class).setup().get();
+        await(() -> "10".equals(quiz.binding.scoreText.getText().toString()));
         answer(quiz, answerOf(quiz));
         await(() -> prefs.getInt("wallet") == 1002);
         assertEquals("9", quiz.binding.scoreText.getText().toString());
@@ -53,7 +47,7 @@ public class MathQuizTest extends AppTest {
                     .credit(RequestBuilder.buildRequest("", "", "", "", "", 18, 0, prefs.getUserId())).execute();
         }
         MathQuiz quiz = Robolectric.buildActivity(MathQuiz.class).setup().get();
-        await(() -> quiz.binding.scoreText.getText().length() > 0);
+        await(() -> "0".equals(quiz.binding.scoreText.getText().toString()));
         answer(quiz, answerOf(quiz));
         await(() -> "No attempts left".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(1020, server.walletOf(EMAIL));

@@ -17,13 +17,6 @@ import org.robolectric.shadows.ShadowLooper;
 import java.util.concurrent.TimeUnit;
 
 public class SpinTest extends AppTest {
-    private SpinActivity open() {
-        signIn();
-        SpinActivity spin = Robolectric.buildActivity(SpinActivity.class).setup().get();
-        await(() -> spin.spinCountText.getText().length() > 0);
-        return spin;
-    }
-
     private String spinAndAwaitStatus(SpinActivity spin) {
         spin.findViewById(R.id.play).performClick();
         assertFalse(spin.binding.playButton.isEnabled());
@@ -34,8 +27,9 @@ public class SpinTest extends AppTest {
 
     @Test
     public void spinCreditsThePrizeAndCoolsDown() {
-        SpinActivity spin = open();
-        assertEquals("5", spin.spinCountText.getText().toString());
+        signIn();
+        SpinActivity spin = Robolectric.buildActivity(SpinActivity.class).setup().get();
+        await(() -> "5".equals(spin.spinCountText.getText().toString()));
         assertEquals("Congratulations", spinAndAwaitStatus(spin));
 
         int prize = prefs.getInt("wallet") - 1000;
