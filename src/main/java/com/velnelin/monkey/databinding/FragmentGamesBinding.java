@@ -17,9 +17,9 @@ public final class FragmentGamesBinding {
 
     private FragmentGamesBinding(View root) {
         rootView = (RelativeLayout) root;
-        recyclerViewApps = FragmentHomeNewBinding.require(root, R.id.recycler_viewApps);
-        loadingView = FragmentHomeNewBinding.require(root, R.id.loading_view);
-        noResult = FragmentHomeNewBinding.require(root, R.id.no_result);
+        recyclerViewApps = ViewLookup.require(root, R.id.recycler_viewApps);
+        loadingView = ViewLookup.require(root, R.id.loading_view);
+        noResult = ViewLookup.require(root, R.id.no_result);
     }
 
     public static FragmentGamesBinding inflate(LayoutInflater inflater) {

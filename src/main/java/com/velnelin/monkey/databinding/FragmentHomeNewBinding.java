@@ -5,7 +5,6 @@ import android.view.View;
 import android.widget.ScrollView;
 
 import androidx.cardview.widget.CardView;
-import androidx.viewbinding.ViewBindings;
 
 import com.smarteist.autoimageslider.SliderView;
 import com.velnelin.monkey.R;
@@ -25,15 +24,15 @@ public final class FragmentHomeNewBinding {
 
     private FragmentHomeNewBinding(View root) {
         rootView = (ScrollView) root;
-        cvbanner = require(root, R.id.cvbanner);
-        imageSlider = require(root, R.id.imageSlider);
-        lytDaily = require(root, R.id.lyt_daily);
-        lytSpin = require(root, R.id.lyt_spin);
-        lytArticle = require(root, R.id.lyt_article);
-        lytVideo = require(root, R.id.lyt_video);
-        lytOffer = require(root, R.id.lyt_offer);
-        lytReward = require(root, R.id.lyt_reward);
-        lytQuiz = require(root, R.id.lyt_quiz);
+        cvbanner = ViewLookup.require(root, R.id.cvbanner);
+        imageSlider = ViewLookup.require(root, R.id.imageSlider);
+        lytDaily = ViewLookup.require(root, R.id.lyt_daily);
+        lytSpin = ViewLookup.require(root, R.id.lyt_spin);
+        lytArticle = ViewLookup.require(root, R.id.lyt_article);
+        lytVideo = ViewLookup.require(root, R.id.lyt_video);
+        lytOffer = ViewLookup.require(root, R.id.lyt_offer);
+        lytReward = ViewLookup.require(root, R.id.lyt_reward);
+        lytQuiz = ViewLookup.require(root, R.id.lyt_quiz);
     }
 
     public static FragmentHomeNewBinding inflate(LayoutInflater inflater) {
@@ -42,14 +41,5 @@ public final class FragmentHomeNewBinding {
 
     public ScrollView getRoot() {
         return rootView;
-    }
-
-    /** Looks up a required view and fails with its resource name when it is missing. */
-    static <T extends View> T require(View root, int id) {
-        T view = ViewBindings.findChildViewById(root, id);
-        if (view == null) {
-            throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
-        }
-        return view;
     }
 }

@@ -1,15 +1,19 @@
 package com.velnelin.monkey.util;
 
+import android.app.Activity;
 import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.util.Base64;
+import android.view.View;
 import android.widget.ProgressBar;
+import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
 
 import com.google.gson.JsonObject;
+import com.velnelin.monkey.R;
 
 import java.nio.charset.StandardCharsets;
 
@@ -85,5 +89,23 @@ public final class RequestBuilder {
 
     public static void showToast(Context context, String message) {
         showMessage(context, message);
+    }
+
+    /**
+     * Shows message in a status dialog (layout_earn_status): tag "error" titles it with a red
+     * R.string.oops, anything else with a green R.string.congratulations. close handles its button.
+     */
+    public static void showStatus(Activity activity, AlertDialog dialog, String message, String tag,
+                                  View.OnClickListener close) {
+        if (activity.isFinishing() || activity.isDestroyed()) {
+            return;
+        }
+        dialog.show();
+        TextView title = dialog.findViewById(R.id.congrts);
+        ((TextView) dialog.findViewById(R.id.txt)).setText(message);
+        boolean error = "error".equals(tag);
+        title.setText(error ? R.string.oops : R.string.congratulations);
+        title.setTextColor(activity.getResources().getColor(error ? R.color.red : R.color.green));
+        dialog.findViewById(R.id.closebtn).setOnClickListener(close);
     }
 }

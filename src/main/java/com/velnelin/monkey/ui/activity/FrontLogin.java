@@ -16,6 +16,7 @@ import com.ads.androidsdk.sdk.holder.HolderClickListener;
 import com.velnelin.monkey.R;
 import com.velnelin.monkey.Responsemodel.BaseResponse;
 import com.velnelin.monkey.databinding.LoginFormBinding;
+import com.velnelin.monkey.databinding.ViewLookup;
 import com.velnelin.monkey.restApi.ApiClient;
 import com.velnelin.monkey.util.PreferenceStore;
 import com.velnelin.monkey.util.RequestBuilder;
@@ -41,23 +42,23 @@ public class FrontLogin extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         View root = getLayoutInflater().inflate(R.layout.activity_login, null, false);
         binding = new LoginFormBinding((RelativeLayout) root,
-                (LinearLayout) requireChild(root, R.id.b_container),
-                (EditText) requireChild(root, R.id.ed_email),
-                (EditText) requireChild(root, R.id.ed_password));
+                (LinearLayout) ViewLookup.require(root, R.id.b_container),
+                (EditText) ViewLookup.require(root, R.id.ed_email),
+                (EditText) ViewLookup.require(root, R.id.ed_password));
         setContentView(root);
         context = this;
         prefs = new PreferenceStore(this);
         loadingDialog = RequestBuilder.loadingDialog(this);
 
-        requireChild(root, R.id.login_button).setOnClickListener(v -> login());
-        requireChild(root, R.id.login_go_signup)
+        ViewLookup.require(root, R.id.login_button).setOnClickListener(v -> login());
+        ViewLookup.require(root, R.id.login_go_signup)
                 .setOnClickListener(v -> startActivity(new Intent(this, FrontSignup.class)));
-        requireChild(root, R.id.login_forgot_password).setOnClickListener(v -> dialog.show());
+        ViewLookup.require(root, R.id.login_forgot_password).setOnClickListener(v -> dialog.show());
 
         View forgot = getLayoutInflater().inflate(R.layout.dialog_forgot_password, null, false);
-        EditText forgotEmail = (EditText) requireChild(forgot, R.id.forgot_email);
-        requireChild(forgot, R.id.forgot_close).setOnClickListener(new HolderClickListener(this, 4));
-        requireChild(forgot, R.id.forgot_send).setOnClickListener(v -> sendCode(forgotEmail.getText().toString().trim()));
+        EditText forgotEmail = (EditText) ViewLookup.require(forgot, R.id.forgot_email);
+        ViewLookup.require(forgot, R.id.forgot_close).setOnClickListener(new HolderClickListener(this, 4));
+        ViewLookup.require(forgot, R.id.forgot_send).setOnClickListener(v -> sendCode(forgotEmail.getText().toString().trim()));
         dialog = new AlertDialog.Builder(this).setView(forgot).create();
     }
 
@@ -125,15 +126,5 @@ public class FrontLogin extends AppCompatActivity {
         if (login.loadingDialog != null && login.loadingDialog.isShowing()) {
             login.loadingDialog.dismiss();
         }
-    }
-
-    // Looks up a required child of the inflated layout, failing when it is missing
-    private static View requireChild(View root, int id) {
-        View child = androidx.viewbinding.ViewBindings.findChildViewById(root, id);
-        if (child == null) {
-            String resourceName = root.getResources().getResourceName(id);
-            throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
-        }
-        return child;
     }
 }

@@ -13,6 +13,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.velnelin.monkey.R;
 import com.velnelin.monkey.databinding.EditFormBinding;
+import com.velnelin.monkey.databinding.ViewLookup;
 import com.velnelin.monkey.restApi.ApiClient;
 import com.velnelin.monkey.util.RequestBuilder;
 
@@ -35,21 +36,21 @@ public class FrontSignup extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         View root = getLayoutInflater().inflate(R.layout.activity_signup, null, false);
         binding = new EditFormBinding((RelativeLayout) root,
-                (LinearLayout) requireChild(root, R.id.signup_container),
-                (EditText) requireChild(root, R.id.signup_email),
-                (TextView) requireChild(root, R.id.signup_message),
-                (EditText) requireChild(root, R.id.signup_password),
-                (EditText) requireChild(root, R.id.signup_referral),
-                (EditText) requireChild(root, R.id.signup_name));
+                (LinearLayout) ViewLookup.require(root, R.id.signup_container),
+                (EditText) ViewLookup.require(root, R.id.signup_email),
+                (TextView) ViewLookup.require(root, R.id.signup_message),
+                (EditText) ViewLookup.require(root, R.id.signup_password),
+                (EditText) ViewLookup.require(root, R.id.signup_referral),
+                (EditText) ViewLookup.require(root, R.id.signup_name));
         setContentView(root);
         activity = this;
         progressDialog = RequestBuilder.createProgressDialog(this);
-        requireChild(root, R.id.signup_button).setOnClickListener(v -> signup());
+        ViewLookup.require(root, R.id.signup_button).setOnClickListener(v -> signup());
 
         View success = getLayoutInflater().inflate(R.layout.dialog_signup_success, null, false);
-        successMessage = (TextView) requireChild(success, R.id.signup_success_message);
-        requireChild(success, R.id.signup_success_login).setOnClickListener(new SignupDialogListener(this, 1));
-        requireChild(success, R.id.signup_success_close).setOnClickListener(new SignupDialogListener(this, 0));
+        successMessage = (TextView) ViewLookup.require(success, R.id.signup_success_message);
+        ViewLookup.require(success, R.id.signup_success_login).setOnClickListener(new SignupDialogListener(this, 1));
+        ViewLookup.require(success, R.id.signup_success_close).setOnClickListener(new SignupDialogListener(this, 0));
         alertDialog = new AlertDialog.Builder(this).setView(success).create();
     }
 
@@ -77,15 +78,5 @@ public class FrontSignup extends AppCompatActivity {
         } else {
             Toast.makeText(this, message, Toast.LENGTH_SHORT).show();
         }
-    }
-
-    // Looks up a required child of the inflated layout, failing when it is missing
-    private static View requireChild(View root, int id) {
-        View child = androidx.viewbinding.ViewBindings.findChildViewById(root, id);
-        if (child == null) {
-            String resourceName = root.getResources().getResourceName(id);
-            throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
-        }
-        return child;
     }
 }

@@ -19,6 +19,7 @@ import com.velnelin.monkey.R;
 import com.velnelin.monkey.adapters.ActionClickListener;
 import com.velnelin.monkey.databinding.MainScreenBinding;
 import com.velnelin.monkey.databinding.PasswordDialogBinding;
+import com.velnelin.monkey.databinding.ViewLookup;
 import com.velnelin.monkey.util.RequestBuilder;
 
 /**
@@ -47,13 +48,13 @@ public class OtpVerification extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         View root = getLayoutInflater().inflate(R.layout.activity_otp, null, false);
         binding = new MainScreenBinding((RelativeLayout) root,
-                (EditText) requireChild(root, R.id.otp_code),
-                (ImageView) requireChild(root, R.id.otp_back),
-                (CardView) requireChild(root, R.id.otp_card),
-                (TextView) requireChild(root, R.id.otp_title),
-                (AppCompatButton) requireChild(root, R.id.otp_verify),
-                (TextView) requireChild(root, R.id.otp_text),
-                (TextView) requireChild(root, R.id.otp_email));
+                (EditText) ViewLookup.require(root, R.id.otp_code),
+                (ImageView) ViewLookup.require(root, R.id.otp_back),
+                (CardView) ViewLookup.require(root, R.id.otp_card),
+                (TextView) ViewLookup.require(root, R.id.otp_title),
+                (AppCompatButton) ViewLookup.require(root, R.id.otp_verify),
+                (TextView) ViewLookup.require(root, R.id.otp_text),
+                (TextView) ViewLookup.require(root, R.id.otp_email));
         setContentView(root);
         context = this;
         verificationId = getIntent().getStringExtra("email");
@@ -65,9 +66,9 @@ public class OtpVerification extends AppCompatActivity {
 
         View dialogRoot = getLayoutInflater().inflate(R.layout.layout_new_password, null, false);
         views = new PasswordDialogBinding(dialogRoot,
-                requireChild(dialogRoot, R.id.new_password_back),
-                requireChild(dialogRoot, R.id.new_password_submit),
-                (EditText) requireChild(dialogRoot, R.id.new_password_input));
+                ViewLookup.require(dialogRoot, R.id.new_password_back),
+                ViewLookup.require(dialogRoot, R.id.new_password_submit),
+                (EditText) ViewLookup.require(dialogRoot, R.id.new_password_input));
         // OtpSendCallback replaces both listeners once a code is verified.
         views.backButton.setOnClickListener(new HolderClickListener(this, 5));
         dialog = new AlertDialog.Builder(this).setView(views.root).create();
@@ -86,15 +87,5 @@ public class OtpVerification extends AppCompatActivity {
         if (verification.progressDialog != null && verification.progressDialog.isShowing()) {
             verification.progressDialog.dismiss();
         }
-    }
-
-    // Looks up a required child of the inflated layout, failing when it is missing
-    private static View requireChild(View root, int id) {
-        View child = androidx.viewbinding.ViewBindings.findChildViewById(root, id);
-        if (child == null) {
-            String resourceName = root.getResources().getResourceName(id);
-            throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
-        }
-        return child;
     }
 }

@@ -112,20 +112,7 @@ public class WebviewActivity extends AppCompatActivity {
 
     /** Shows message in the status dialog; tag "error" turns its title to a red R.string.oops. */
     public void showStatus(String message, String tag) {
-        if (isFinishing() || isDestroyed()) {
-            return;
-        }
-        dialog.show();
-        TextView title = dialog.findViewById(R.id.congrts);
-        ((TextView) dialog.findViewById(R.id.txt)).setText(message);
-        if ("error".equals(tag)) {
-            title.setText(getString(R.string.oops));
-            title.setTextColor(getResources().getColor(R.color.red));
-        } else {
-            title.setText(getString(R.string.congratulations));
-            title.setTextColor(getResources().getColor(R.color.green));
-        }
-        dialog.findViewById(R.id.closebtn).setOnClickListener(v -> dialog.dismiss());
+        RequestBuilder.showStatus(this, dialog, message, tag, v -> dialog.dismiss());
     }
 
     @Override

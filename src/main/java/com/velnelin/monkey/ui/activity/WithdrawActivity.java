@@ -21,6 +21,7 @@ import com.velnelin.monkey.Responsemodel.WithdrawMethod;
 import com.velnelin.monkey.adapters.ActionClickListener;
 import com.velnelin.monkey.databinding.DialogBinding;
 import com.velnelin.monkey.databinding.ListScreenBinding;
+import com.velnelin.monkey.databinding.ViewLookup;
 import com.velnelin.monkey.restApi.ApiClient;
 import com.velnelin.monkey.util.PreferenceStore;
 import com.velnelin.monkey.util.RequestBuilder;
@@ -53,15 +54,15 @@ public class WithdrawActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         View view = getLayoutInflater().inflate(R.layout.activity_withdraw, null, false);
-        RelativeLayout top = (RelativeLayout) requireChild(view, R.id.top);
-        RecyclerView list = (RecyclerView) requireChild(view, R.id.list);
-        LinearLayout footer = (LinearLayout) requireChild(view, R.id.footer);
+        RelativeLayout top = (RelativeLayout) ViewLookup.require(view, R.id.top);
+        RecyclerView list = (RecyclerView) ViewLookup.require(view, R.id.list);
+        LinearLayout footer = (LinearLayout) ViewLookup.require(view, R.id.footer);
         binding = new ListScreenBinding((RelativeLayout) view, top, list, footer);
-        walletText = (TextView) requireChild(footer, R.id.wallet);
+        walletText = (TextView) ViewLookup.require(footer, R.id.wallet);
         setContentView(binding.root);
 
         session = new PreferenceStore(this);
-        requireChild(top, R.id.back).setOnClickListener(new WithdrawClickListener(this, 0));
+        ViewLookup.require(top, R.id.back).setOnClickListener(new WithdrawClickListener(this, 0));
         showWallet();
 
         adapter = new MethodAdapter(this);
@@ -75,14 +76,14 @@ public class WithdrawActivity extends AppCompatActivity {
     private void buildForm() {
         View root = getLayoutInflater().inflate(R.layout.dialog_withdraw, null, false);
         form = new DialogBinding((RelativeLayout) root,
-                (LinearLayout) requireChild(root, R.id.title_block),
-                (LinearLayout) requireChild(root, R.id.title_wrap),
-                (ImageView) requireChild(root, R.id.icon),
-                (AppCompatButton) requireChild(root, R.id.dialog_button_one),
-                (AppCompatButton) requireChild(root, R.id.dialog_button_two),
-                (TextView) requireChild(root, R.id.title),
-                (EditText) requireChild(root, R.id.dialog_edittext),
-                (AppCompatButton) requireChild(root, R.id.dialog_ok_button));
+                (LinearLayout) ViewLookup.require(root, R.id.title_block),
+                (LinearLayout) ViewLookup.require(root, R.id.title_wrap),
+                (ImageView) ViewLookup.require(root, R.id.icon),
+                (AppCompatButton) ViewLookup.require(root, R.id.dialog_button_one),
+                (AppCompatButton) ViewLookup.require(root, R.id.dialog_button_two),
+                (TextView) ViewLookup.require(root, R.id.title),
+                (EditText) ViewLookup.require(root, R.id.dialog_edittext),
+                (AppCompatButton) ViewLookup.require(root, R.id.dialog_ok_button));
         dialog = new AlertDialog.Builder(this).setView(root).create();
     }
 
@@ -125,16 +126,6 @@ public class WithdrawActivity extends AppCompatActivity {
         RequestBuilder.showMessage(this, message);
     }
 
-    // Looks up a required child of the inflated layout, failing when it is missing
-    private static View requireChild(View root, int id) {
-        View child = androidx.viewbinding.ViewBindings.findChildViewById(root, id);
-        if (child == null) {
-            String resourceName = root.getResources().getResourceName(id);
-            throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
-        }
-        return child;
-    }
-
     /** Rows of item_withdraw.xml: a method's name and account; a tap opens the form. */
     public static final class MethodAdapter extends RecyclerView.Adapter<MethodAdapter.Holder> {
         public final WithdrawActivity activity;
@@ -173,8 +164,8 @@ public class WithdrawActivity extends AppCompatActivity {
 
             public Holder(View itemView) {
                 super(itemView);
-                bankName = (TextView) requireChild(itemView, R.id.bank_name);
-                account = (TextView) requireChild(itemView, R.id.account_number);
+                bankName = (TextView) ViewLookup.require(itemView, R.id.bank_name);
+                account = (TextView) ViewLookup.require(itemView, R.id.account_number);
             }
         }
     }
