@@ -4,18 +4,17 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.ads.androidsdk.sdk.holder.HolderClickListener;
 import com.velnelin.monkey.R;
 import com.velnelin.monkey.Responsemodel.OfferItem;
 import com.velnelin.monkey.adapters.RewardItemAdapter;
 import com.velnelin.monkey.databinding.ListScreenBinding;
+import com.velnelin.monkey.databinding.ViewLookup;
 import com.velnelin.monkey.listener.ItemClickListener;
 import com.velnelin.monkey.restApi.ApiClient;
 import com.velnelin.monkey.util.AppState;
@@ -59,21 +58,8 @@ public class WeburlActivity extends AppCompatActivity implements ItemClickListen
     }
 
     private static ListScreenBinding bind(View root) {
-        int id = R.id.top_layout;
-        RelativeLayout top = androidx.viewbinding.ViewBindings.findChildViewById(root, id);
-        if (top != null) {
-            id = R.id.recyclerView;
-            RecyclerView list = androidx.viewbinding.ViewBindings.findChildViewById(root, id);
-            if (list != null) {
-                id = R.id.footer;
-                LinearLayout footer = androidx.viewbinding.ViewBindings.findChildViewById(root, id);
-                if (footer != null) {
-                    return new ListScreenBinding((RelativeLayout) root, top, list, footer);
-                }
-            }
-        }
-        throw new NullPointerException("Missing required view with ID: "
-                .concat(root.getResources().getResourceName(id)));
+        return new ListScreenBinding((RelativeLayout) root, ViewLookup.require(root, R.id.top_layout),
+                ViewLookup.require(root, R.id.recyclerView), ViewLookup.require(root, R.id.footer));
     }
 
     @Override

@@ -9,14 +9,13 @@ import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.LinearLayout;
-import android.widget.ProgressBar;
-import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.velnelin.monkey.R;
 import com.velnelin.monkey.databinding.WebPageBinding;
+import com.velnelin.monkey.databinding.ViewLookup;
 import com.velnelin.monkey.restApi.ApiClient;
 import com.velnelin.monkey.util.PreferenceStore;
 import com.velnelin.monkey.util.RequestBuilder;
@@ -52,7 +51,7 @@ public class WebviewActivity extends AppCompatActivity {
 
         articleId = getIntent().getStringExtra("id");
         String timer = getIntent().getStringExtra("timer");
-        int seconds = parse(timer);
+        int seconds = Integer.parseInt(timer);
         binding.dialogTitle.setText(getString(R.string.earn_read_hint, String.valueOf(seconds)));
 
         WebView webView = binding.webView;
@@ -73,29 +72,8 @@ public class WebviewActivity extends AppCompatActivity {
     }
 
     private static WebPageBinding bind(View root) {
-        int id = R.id.dialog_title;
-        TextView title = androidx.viewbinding.ViewBindings.findChildViewById(root, id);
-        if (title != null) {
-            id = R.id.progress_bar;
-            ProgressBar progress = androidx.viewbinding.ViewBindings.findChildViewById(root, id);
-            if (progress != null) {
-                id = R.id.web_view;
-                WebView webView = androidx.viewbinding.ViewBindings.findChildViewById(root, id);
-                if (webView != null) {
-                    return new WebPageBinding((LinearLayout) root, title, progress, webView);
-                }
-            }
-        }
-        throw new NullPointerException("Missing required view with ID: "
-                .concat(root.getResources().getResourceName(id)));
-    }
-
-    private static int parse(String seconds) {
-        try {
-            return Math.max(0, Integer.parseInt(seconds.trim()));
-        } catch (RuntimeException e) {
-            return 0;
-        }
+        return new WebPageBinding((LinearLayout) root, ViewLookup.require(root, R.id.dialog_title),
+                ViewLookup.require(root, R.id.progress_bar), ViewLookup.require(root, R.id.web_view));
     }
 
     /** Asks the server to credit this article (type 20, id = article id). */

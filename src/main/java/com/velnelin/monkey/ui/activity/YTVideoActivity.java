@@ -54,7 +54,7 @@ public class YTVideoActivity extends AppCompatActivity {
         findViewById(R.id.back).setOnClickListener(new ActionClickListener(this, 6));
 
         videoId = getIntent().getStringExtra("id");
-        int seconds = parse(getIntent().getStringExtra("timer"));
+        int seconds = Integer.parseInt(getIntent().getStringExtra("timer"));
         String point = getIntent().getStringExtra("point");
         ((TextView) findViewById(R.id.info)).setText(
                 getString(R.string.earn_watch_hint, String.valueOf(seconds), point == null ? "0" : point));
@@ -64,14 +64,6 @@ public class YTVideoActivity extends AppCompatActivity {
         player.setWebViewClient(new WebViewClient());
         player.loadUrl(ApiUrls.BASE_URL + "videos/" + getIntent().getStringExtra("video_id"));
         handler.postDelayed(creditTask, seconds * 1000L);
-    }
-
-    private static int parse(String seconds) {
-        try {
-            return Math.max(0, Integer.parseInt(seconds.trim()));
-        } catch (RuntimeException e) {
-            return 0;
-        }
     }
 
     /** Asks the server to credit this video (type 21, id = video id) and shows the reply. */

@@ -6,7 +6,6 @@ import com.velnelin.monkey.R;
 import com.velnelin.monkey.restApi.ApiClient;
 import com.velnelin.monkey.restApi.ApiService;
 
-import java.util.Objects;
 
 public final class RefreshBalanceClickListener implements View.OnClickListener {
     public final int action;
