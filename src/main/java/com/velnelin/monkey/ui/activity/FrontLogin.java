@@ -77,7 +77,7 @@ public class FrontLogin extends AppCompatActivity {
                     public void onResponse(Call<BaseResponse> call, Response<BaseResponse> response) {
                         dismissLoading(FrontLogin.this);
                         if (response.isSuccessful() && response.body().getStatus() == 201) {
-                            saveSession(response.body(), password);
+                            SplashLoginCallback.saveSession(prefs, response.body(), password);
                             startActivity(new Intent(FrontLogin.this, MainActivity.class));
                             finish();
                         } else if (response.body() != null) {
@@ -91,19 +91,6 @@ public class FrontLogin extends AppCompatActivity {
                         showMessage(String.valueOf(t.getMessage()));
                     }
                 });
-    }
-
-    /** Stores the session as SplashLoginCallback does, plus the referral values. */
-    private void saveSession(BaseResponse body, String password) {
-        BaseResponse.Data data = body.getData();
-        prefs.saveSession(data.getId(), data.getName(), data.getEmail(), data.getPhone(), password,
-                data.getCountry(), data.getImage(),
-                "Bearer " + RequestBuilder.decode(body.getAccessToken()).replace(data.getTokenPrefix(), ""));
-        prefs.putInt("emailVerified", data.getEmailVerified());
-        prefs.putString("wallet", data.getWallet());
-        prefs.putString("referid", data.getReferCode());
-        prefs.putInt("from_refer", data.getFromRefer());
-        prefs.putBoolean("login", true);
     }
 
     /** Sends a password-reset code; FrontLoginOtpCallback opens OtpVerification on success. */

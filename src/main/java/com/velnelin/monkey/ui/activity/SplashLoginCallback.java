@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.util.Log;
 
 import com.velnelin.monkey.Responsemodel.BaseResponse;
+import com.velnelin.monkey.util.PreferenceStore;
 import com.velnelin.monkey.util.RequestBuilder;
 
 import retrofit2.Call;
@@ -24,31 +25,36 @@ public final class SplashLoginCallback implements Callback<BaseResponse> {
         // Only status 201 stores a session and opens MainActivity. Any other reply sends the user
         // to login.
         if (response.isSuccessful() && response.body().getStatus() == 201) {
-            // The constructor token is saved as given. The access token is decoded, every
-            // occurrence of the token prefix is removed, and "Bearer " is prepended, so "pxyz"
-            // with prefix "p" gives "Bearer xyz".
-            this.splash.prefs.saveSession(
-                    response.body().getData().getId(),
-                    response.body().getData().getName(),
-                    response.body().getData().getEmail(),
-                    response.body().getData().getPhone(),
-                    this.token,
-                    response.body().getData().getCountry(),
-                    response.body().getData().getImage(),
-                    "Bearer " + RequestBuilder.decode(response.body().getAccessToken()).replace(response.body().getData().getTokenPrefix(), "")
-            );
-            this.splash.prefs.putInt("emailVerified", response.body().getData().getEmailVerified());
-            this.splash.prefs.putString("wallet", response.body().getData().getWallet());
-            this.splash.prefs.putString("referid", response.body().getData().getReferCode());
-            this.splash.prefs.putInt("from_refer", response.body().getData().getFromRefer());
-            // login is set only after the session and wallet are stored.
-            this.splash.prefs.putBoolean("login", true);
+            saveSession(this.splash.prefs, response.body(), this.token);
             final Intent intent = new Intent(this.splash, MainActivity.class);
             this.splash.startActivity(intent);
         } else {
             final Intent intent = new Intent(this.splash, FrontLogin.class);
             this.splash.startActivity(intent);
         }
+    }
+
+    /** Stores the session a successful login reply carries; FrontLogin stores its own this way. */
+    static void saveSession(final PreferenceStore prefs, final BaseResponse body, final String token) {
+        // The token is saved as given. The access token is decoded, every
+        // occurrence of the token prefix is removed, and "Bearer " is prepended, so "pxyz"
+        // with prefix "p" gives "Bearer xyz".
+        prefs.saveSession(
+                body.getData().getId(),
+                body.getData().getName(),
+                body.getData().getEmail(),
+                body.getData().getPhone(),
+                token,
+                body.getData().getCountry(),
+                body.getData().getImage(),
+                "Bearer " + RequestBuilder.decode(body.getAccessToken()).replace(body.getData().getTokenPrefix(), "")
+        );
+        prefs.putInt("emailVerified", body.getData().getEmailVerified());
+        prefs.putString("wallet", body.getData().getWallet());
+        prefs.putString("referid", body.getData().getReferCode());
+        prefs.putInt("from_refer", body.getData().getFromRefer());
+        // login is set only after the session and wallet are stored.
+        prefs.putBoolean("login", true);
     }
 
     @Override
