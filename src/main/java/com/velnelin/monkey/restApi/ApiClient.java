@@ -29,15 +29,7 @@ public final class ApiClient {
         return instance;
     }
 
-    public static ApiClient getClient(Context context) {
-        return getInstance(context);
-    }
-
     public ApiService getService() {
-        return service;
-    }
-
-    public ApiService getApi() {
         return service;
     }
 }

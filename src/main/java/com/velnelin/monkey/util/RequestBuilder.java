@@ -45,16 +45,6 @@ public final class RequestBuilder {
         return request;
     }
 
-    public static JsonObject build(String s1, String s2, String s3, String s4, String s5, int type,
-                                   int id, String token) {
-        return buildRequest(s1, s2, s3, s4, s5, type, id, token);
-    }
-
-    public static JsonObject buildWithdrawRequest(String s1, String s2, String s3, String s4, String s5,
-                                                  int type, int id, String token) {
-        return buildRequest(s1, s2, s3, s4, s5, type, id, token);
-    }
-
     /** Undoes the Base64 transport encoding the server puts on the access token. */
     public static String decode(String encoded) {
         return new String(Base64.decode(encoded, Base64.DEFAULT), StandardCharsets.UTF_8);
@@ -64,14 +54,6 @@ public final class RequestBuilder {
         ConnectivityManager manager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo info = manager == null ? null : manager.getActiveNetworkInfo();
         return info != null && info.isConnected();
-    }
-
-    public static boolean isConnected(Context context) {
-        return isNetworkAvailable(context);
-    }
-
-    public static boolean isOnline(Context context) {
-        return isNetworkAvailable(context);
     }
 
     /** A spinner dialog the caller shows while a request is under way. */

@@ -62,7 +62,7 @@ public final class HolderClickListener implements View.OnClickListener
         // which holds this ClaimBonus.
         claimBonus.onClaimStart();
         ((ApiService) ApiClient.getInstance(claimBonus.context).getService())
-          .request(RequestBuilder.build(
+          .request(RequestBuilder.buildRequest(
             "",
             "",
             "",

@@ -27,7 +27,7 @@ public final class WithdrawSubmitListener implements View.OnClickListener {
             this.activity.showMessage(this.activity.getString(R.string.fill_required_detail));
         } else {
             ((ApiService) ApiClient.getInstance(this.activity).getService())
-                    .withdraw(RequestBuilder.buildWithdrawRequest(
+                    .withdraw(RequestBuilder.buildRequest(
                             this.activity.items.get(this.position).getBankName(),
                             this.activity.items.get(this.position).getAccountNumber(),
                             this.activity.items.get(this.position).getAccountHolder(),

@@ -98,7 +98,7 @@ public class CoinHistoryFragment extends Fragment implements Callback<List<Histo
                     // argument that differs from the request in RewardHistoryFragment, which sends
                     // 13. Offline, no request is sent and showContent is never called, so the
                     // views stay as inflated.
-                    if (RequestBuilder.isOnline(activity)) {
+                    if (RequestBuilder.isNetworkAvailable(activity)) {
                         ((ApiService) ApiClient.getInstance(getActivity()).getService()).fetchHistory(RequestBuilder.buildRequest("", "", "", "", "", 12, 0, sessionManager.getToken())).enqueue(this);
                     } else {
                         // LENGTH_INDEFINITE keeps the warning up until it is dismissed.

@@ -44,7 +44,7 @@ public class GamesFragment extends Fragment{
         binding.recyclerViewApps.setAdapter(adapter);
 
 
-        ((ApiService) ApiClient.getInstance(getActivity()).getApi()).getGames()
+        ((ApiService) ApiClient.getInstance(getActivity()).getService()).getGames()
                 .enqueue(new WalletCallback(this));
 
 

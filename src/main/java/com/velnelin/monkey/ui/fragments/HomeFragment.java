@@ -140,7 +140,7 @@ public class HomeFragment extends Fragment implements AdConfig {
         // OfferCallback, or right away from the cached list.
         if (AppData.offers.size() == 0) {
             this.loadingDialog.show();
-            ((ApiService) ApiClient.getInstance(getActivity()).getApi()).getOffers().enqueue(new OfferCallback(this));
+            ((ApiService) ApiClient.getInstance(getActivity()).getService()).getOffers().enqueue(new OfferCallback(this));
         } else {
             hideClaimedTiles();
         }
@@ -170,7 +170,7 @@ public class HomeFragment extends Fragment implements AdConfig {
         sliderView.setIndicatorUnselectedColor(-7829368);
         sliderView.setScrollTimeInSec(4);
         sliderView.startAutoCycle();
-        ((ApiService) ApiClient.getInstance(getActivity()).getApi()).getSliders().enqueue(new SliderCallback(this, sliderView));
+        ((ApiService) ApiClient.getInstance(getActivity()).getService()).getSliders().enqueue(new SliderCallback(this, sliderView));
         // Action numbers pick the branch in each listener. For example, the video tile reuses
         // DialogDismissListener with action 1.
         this.binding.lytDaily.setOnClickListener(new HomeClickListener(this, 0));
@@ -206,7 +206,7 @@ public class HomeFragment extends Fragment implements AdConfig {
         if (rewardedAdManager.rewardGranted) {
             rewardedAdManager.rewardGranted = false;
             this.loadingDialog.show();
-            ((ApiService) ApiClient.getInstance(getActivity()).getApi()).collectBonus(RequestBuilder.buildRequest("", "", "", "", "", 3, 0, this.prefs.getUserId())).enqueue(new WalletCallback2(this));
+            ((ApiService) ApiClient.getInstance(getActivity()).getService()).collectBonus(RequestBuilder.buildRequest("", "", "", "", "", 3, 0, this.prefs.getUserId())).enqueue(new WalletCallback2(this));
         } else {
             // With no reward pending, a fresh rewarded ad is loaded on each resume.
             initAdConfig();

@@ -89,7 +89,7 @@ public class RewardHistoryFragment extends Fragment implements Callback<List<His
 
                     // 13 is the only request argument that differs from the coin history request,
                     // which sends 12. Offline, nothing calls showContent.
-                    if (RequestBuilder.isOnline(activity)) {
+                    if (RequestBuilder.isNetworkAvailable(activity)) {
                         ((ApiService) ApiClient.getInstance(getActivity()).getService()).fetchHistory(RequestBuilder.buildRequest("", "", "", "", "", 13, 0, sessionManager.getToken())).enqueue(this);
                     } else {
                         RequestBuilder.showToast(getActivity(), getString(R.string.no_internet));

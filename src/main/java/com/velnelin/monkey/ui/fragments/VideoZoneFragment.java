@@ -112,7 +112,7 @@ public class VideoZoneFragment extends Fragment implements AdConfig, ItemClickLi
                     ((FrameLayout) binding.rootLayout).setOnKeyListener(new BackKeyListener2(this));
                     // With no connection no request is made, so the shimmer stays visible and the
                     // no-result view is not shown.
-                    if (RequestBuilder.isConnected(getActivity())) {
+                    if (RequestBuilder.isNetworkAvailable(getActivity())) {
                         loadVideos();
                     } else {
                         RequestBuilder.showMessage(getActivity(), getString(R.string.no_internet));
@@ -161,7 +161,7 @@ public class VideoZoneFragment extends Fragment implements AdConfig, ItemClickLi
     }
 
     public final void loadVideos() {
-        ApiService apiService = (ApiService) ApiClient.getClient(getActivity()).getApi();
+        ApiService apiService = (ApiService) ApiClient.getInstance(getActivity()).getService();
         apiService.getOffers(RequestBuilder.buildRequest("", "", "", "", "", 6, 2, preferenceStore.getUserId()))
                 .enqueue(new Callback<List<OfferItem>>() {
                     @Override
