@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.Color;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.TextView;
@@ -48,16 +49,22 @@ public final class AdmobNativeHolder extends RecyclerView.ViewHolder {
 
     private void show(NativeAd ad) {
         NativeAdView adView = new NativeAdView(context);
-        View content = LayoutInflater.from(context).inflate(R.layout.native_ad_content, adView, false);
-        ((TextView) content.findViewById(R.id.ad_headline)).setText(ad.getHeadline());
-        ((TextView) content.findViewById(R.id.ad_body)).setText(ad.getBody());
-        Button button = content.findViewById(R.id.ad_call_to_action);
-        button.setText(ad.getCallToAction());
-        button.setBackgroundColor(Color.parseColor(colorHex));
-        adView.addView(content);
+        adView.addView(content(context, adView, ad.getHeadline(), ad.getBody(), ad.getCallToAction(), colorHex));
         adView.setNativeAd(ad);
         placeholder.removeAllViews();
         placeholder.addView(adView);
         placeholder.setVisibility(View.VISIBLE);
+    }
+
+    /** The native_ad_content row both native holders show, its button in the accent colour. */
+    static View content(Context context, ViewGroup parent, String headline, String body, String action,
+            String colorHex) {
+        View content = LayoutInflater.from(context).inflate(R.layout.native_ad_content, parent, false);
+        ((TextView) content.findViewById(R.id.ad_headline)).setText(headline);
+        ((TextView) content.findViewById(R.id.ad_body)).setText(body);
+        Button button = content.findViewById(R.id.ad_call_to_action);
+        button.setText(action);
+        button.setBackgroundColor(Color.parseColor(colorHex));
+        return content;
     }
 }

@@ -1,11 +1,7 @@
 package com.ads.androidsdk.sdk.holder;
 
 import android.content.Context;
-import android.graphics.Color;
-import android.view.LayoutInflater;
 import android.view.View;
-import android.widget.Button;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -14,7 +10,6 @@ import com.facebook.ads.AdError;
 import com.facebook.ads.NativeAd;
 import com.facebook.ads.NativeAdLayout;
 import com.facebook.ads.NativeAdListener;
-import com.velnelin.monkey.R;
 
 /**
  * Row holder that loads one Audience Network native ad into container, or hides container when
@@ -52,14 +47,9 @@ public final class FacebookNativeHolder extends RecyclerView.ViewHolder {
     }
 
     private void show() {
-        View content = LayoutInflater.from(context).inflate(R.layout.native_ad_content, container, false);
-        ((TextView) content.findViewById(R.id.ad_headline)).setText(nativeAd.getAdvertiserName());
-        ((TextView) content.findViewById(R.id.ad_body)).setText(nativeAd.getAdBodyText());
-        Button button = content.findViewById(R.id.ad_call_to_action);
-        button.setText(nativeAd.getAdCallToAction());
-        button.setBackgroundColor(Color.parseColor(colorHex));
         container.removeAllViews();
-        container.addView(content);
+        container.addView(AdmobNativeHolder.content(context, container, nativeAd.getAdvertiserName(),
+                nativeAd.getAdBodyText(), nativeAd.getAdCallToAction(), colorHex));
         container.setVisibility(View.VISIBLE);
     }
 }
