@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
-import android.view.KeyEvent;
 import android.view.View;
 
 import com.velnelin.monkey.ui.activity.ClaimBonus;
@@ -48,8 +47,7 @@ public class InviteTest extends AppTest {
         invite.binding.claimbonus.performClick();
         assertEquals(ClaimBonus.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
 
-        invite.binding.rootView.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
-        await(() -> true);
+        pressBack(main);
         assertTrue(main.getSupportFragmentManager().findFragmentById(R.id.container) instanceof MainFragment);
     }
 

@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.view.KeyEvent;
 
 import com.ads.androidsdk.sdk.util.FormatUtil;
 import com.velnelin.monkey.restApi.ApiClient;
@@ -31,11 +30,6 @@ public class MainScreenTest extends AppTest {
         }
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
         fragment = (MainFragment) main.getSupportFragmentManager().findFragmentById(R.id.container);
-    }
-
-    private void pressBack() {
-        fragment.binding.rootLayout.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
-        await(() -> true);
     }
 
     @Test
@@ -69,6 +63,9 @@ public class MainScreenTest extends AppTest {
         fragment.languageBinding.hi.performClick();
         assertEquals("hi", prefs.getString("SELECTED_LANGUAGE"));
         assertEquals(Splash.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        open(false);
+        assertEquals("शीर्ष चयन", fragment.tabLayout.getTabAt(0).getText());
+        assertEquals("होम", main.navigation.getMenu().getItem(0).getTitle());
 
         prefs.putString("SELECTED_LANGUAGE", "");
         fragment.showLanguageDialog();
@@ -80,20 +77,29 @@ public class MainScreenTest extends AppTest {
     @Test
     public void backKeyGoesToFirstTabThenAsksForARatingThenLeaves() {
         open(true);
+        for (int i = 0; i < 3; i++) {
+            assertTrue(main.navigation.getMenu().getItem(i).getIcon() != null);
+        }
         fragment.viewPager.setCurrentItem(1);
-        pressBack();
+        pressBack(main);
         assertEquals(0, fragment.viewPager.getCurrentItem());
-        pressBack();
+        assertFalse(main.isFinishing());
+        pressBack(main);
         assertTrue(fragment.languageSelected);
         assertNull(main.getSupportFragmentManager().findFragmentByTag("rating_dialog"));
 
-        pressBack();
+        pressBack(main);
+        assertEquals(1, main.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof RatingDialogFragment).count());
         RatingDialogFragment rating = (RatingDialogFragment) main.getSupportFragmentManager().findFragmentByTag("rating_dialog");
         ((android.view.View) rating.binding.primaryView).performClick();
         assertTrue(prefs.isShown("exit"));
         assertEquals(Intent.ACTION_VIEW, shadowOf(main).getNextStartedActivity().getAction());
 
-        pressBack();
+        pressBack(main);
         assertTrue(shadowOf(main).getNextStartedActivity().hasCategory(Intent.CATEGORY_HOME));
+        Intent next = shadowOf(main).getNextStartedActivity();
+        assertTrue(next == null || !next.hasCategory(Intent.CATEGORY_HOME));
+        assertFalse(main.isFinishing());
     }
 }

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.view.KeyEvent;
 import android.view.View;
 
 import com.velnelin.monkey.restApi.ApiClient;
@@ -72,8 +71,7 @@ public class ProfileTest extends AppTest {
     @Test
     public void backKeyReturnsToTheMainScreen() {
         open();
-        profile.binding.rootView.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
-        await(() -> true);
+        pressBack(main);
         assertTrue(main.getSupportFragmentManager().findFragmentById(R.id.container) instanceof MainFragment);
     }
 

@@ -28,13 +28,16 @@ public final class BackKeyListener implements View.OnKeyListener {
     @Override
     public final boolean onKey(View view, int keyCode, KeyEvent keyEvent) {
         int i = this.type;
+        // 4 is KeyEvent.KEYCODE_BACK. One press sends a down and an up event: the down event is
+        // consumed and only the up event acts, so each press acts once.
+        if (keyCode == 4 && keyEvent.getAction() != KeyEvent.ACTION_UP) {
+            return true;
+        }
 
         if (i == 0) {
             CoinsFragment coinsFragment = (CoinsFragment) this.target;
             int pageDefault = CoinsFragment.PAGE_DEFAULT;
             Objects.requireNonNull(coinsFragment);
-            // 4 is KeyEvent.KEYCODE_BACK. The event action is not checked, so both the down and
-            // the up event of one press reach here.
             if (keyCode == 4) {
                 coinsFragment.openHomeFragment();
                 return true;
@@ -44,8 +47,8 @@ public final class BackKeyListener implements View.OnKeyListener {
             int defaultPosition = MainFragment.DEFAULT_POSITION;
             Objects.requireNonNull(mainFragment);
             if (keyCode == 4) {
-                // Back on a later page returns to page 0. This branch never returns true, so the
-                // event is not consumed.
+                // Back on a later page returns to page 0. The event is consumed, so the activity
+                // stays open.
                 if (mainFragment.viewPager.getCurrentItem() > 0) {
                     mainFragment.viewPager.setCurrentItem(0);
                 } else if (mainFragment.viewPager.getCurrentItem() == 0){
@@ -66,6 +69,7 @@ public final class BackKeyListener implements View.OnKeyListener {
                         mainFragment.languageSelected = true;
                     }
                 }
+                return true;
             }
         } else if (i == 2) {
             InviteFragment inviteFragment = (InviteFragment) this.target;
