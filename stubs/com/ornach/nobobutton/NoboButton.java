@@ -8,7 +8,7 @@ import android.view.Gravity;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-/** A clickable layout showing its android:text, if any, in a centred label. */
+/** A clickable layout showing its android:text, if any, in a centred label in its android:textColor. */
 public class NoboButton extends LinearLayout {
 
     public NoboButton(Context context) {
@@ -20,13 +20,16 @@ public class NoboButton extends LinearLayout {
         setGravity(Gravity.CENTER);
         setClickable(true);
         setFocusable(true);
-        TypedArray a = context.obtainStyledAttributes(attrs, new int[] {android.R.attr.text});
-        CharSequence text = a.getText(0);
-        a.recycle();
+        TypedArray a = context.obtainStyledAttributes(attrs, new int[] {android.R.attr.textColor, android.R.attr.text});
+        CharSequence text = a.getText(1);
         if (text != null) {
             TextView label = new TextView(context);
             label.setText(text);
+            if (a.hasValue(0)) {
+                label.setTextColor(a.getColorStateList(0));
+            }
             addView(label);
         }
+        a.recycle();
     }
 }

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Rect;
 import android.view.View;
 
 import com.velnelin.monkey.restApi.ApiClient;
@@ -20,6 +21,7 @@ import com.velnelin.monkey.util.RequestBuilder;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 public class ProfileTest extends AppTest {
@@ -47,8 +49,14 @@ public class ProfileTest extends AppTest {
     }
 
     @Test
+    @Config(qualifiers = "w1080dp-h1920dp")
     public void showsTheDetailsAndEachCardOpensItsScreen() {
         open();
+        for (View shown : new View[] {profile.binding.username, profile.binding.email, profile.binding.phone,
+                profile.binding.cvReward, profile.binding.cvHistory, profile.binding.cvAbout, profile.binding.cvContact,
+                profile.binding.cvFeedback, profile.binding.cvPrivacy, profile.binding.cvLogout, profile.binding.cvDelete}) {
+            assertTrue(shown.getGlobalVisibleRect(new Rect()));
+        }
         assertEquals("   " + EMAIL, profile.binding.email.getText().toString());
         assertEquals("1000", profile.binding.coin.getText().toString());
         assertEquals(AboutusActivity.class.getName(), click(profile.binding.cvAbout).getComponent().getClassName());
