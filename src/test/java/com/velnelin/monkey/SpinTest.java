@@ -37,8 +37,12 @@ public class SpinTest extends AppTest {
         assertEquals(1000 + prize, server.walletOf(EMAIL));
         assertEquals("4", spin.spinCountText.getText().toString());
         assertFalse(spin.binding.playButton.isEnabled());
+        TextView play = spin.findViewById(R.id.play);
+        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
+        assertTrue(play.getText().toString().matches("[0-9]+"));
         ShadowLooper.idleMainLooper(11, TimeUnit.SECONDS);
         assertTrue(spin.binding.playButton.isEnabled());
+        assertEquals(spin.getString(R.string.play), play.getText().toString());
     }
 
     @Test

@@ -11,6 +11,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.velnelin.monkey.Responsemodel.OfferItem;
+import com.velnelin.monkey.restApi.ApiUrls;
 import com.velnelin.monkey.ui.activity.MainActivity;
 import com.velnelin.monkey.ui.activity.YTVideoActivity;
 import com.velnelin.monkey.ui.fragments.MainFragment;
@@ -45,10 +46,14 @@ public class VideoZoneTest extends AppTest {
         assertEquals(4, videos.adapter.getItemViewType(2));
         assertEquals(0, videos.adapter.getItemViewType(3));
 
-        row((RecyclerView) videos.binding.recyclerview, 0).performClick();
+        View first = row((RecyclerView) videos.binding.recyclerview, 0);
+        assertEquals("Video One", ((TextView) first.findViewById(R.id.tvName)).getText().toString());
+        first.performClick();
         Intent watch = shadowOf(controller.get()).getNextStartedActivity();
         assertEquals(YTVideoActivity.class.getName(), watch.getComponent().getClassName());
         YTVideoActivity player = Robolectric.buildActivity(YTVideoActivity.class, watch).setup().get();
+        String page = shadowOf(player.player).getLastLoadedUrl();
+        assertTrue(page.contains("vid001") && !page.startsWith(ApiUrls.BASE_URL));
         ShadowLooper.idleMainLooper(4, TimeUnit.SECONDS);
         await(() -> player.dialog.isShowing());
         assertTrue(AppData.taskCompleted);

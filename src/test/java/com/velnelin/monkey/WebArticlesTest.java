@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import com.velnelin.monkey.ui.activity.WeburlActivity;
@@ -31,7 +32,9 @@ public class WebArticlesTest extends AppTest {
         AppState.walletUpdated = false;
         WeburlActivity list = Robolectric.buildActivity(WeburlActivity.class).setup().get();
         await(() -> list.adapter.getItemCount() == 2);
-        row(list.binding.list, 0).performClick();
+        View first = row(list.binding.list, 0);
+        assertEquals("Article One", ((TextView) first.findViewById(R.id.tvName)).getText().toString());
+        first.performClick();
         Intent article = shadowOf(list).getNextStartedActivity();
         assertEquals(WebviewActivity.class.getName(), article.getComponent().getClassName());
 

@@ -94,7 +94,7 @@ public final class RewardItemAdapter extends RecyclerView.Adapter<RecyclerView.V
             ItemViewHolder itemViewHolder = (ItemViewHolder) holder;
             this.currentHolder.setIsRecyclable(false);
             OfferItem offerItem = this.items.get(i);
-            itemViewHolder.name.setText(offerItem.getTitle() + "_" + offerItem.getTitle());
+            itemViewHolder.name.setText(offerItem.getTitle());
             itemViewHolder.coins.setText(new StringBuilder(" +").append(offerItem.getCoins()).toString());
         } else if (itemViewType == 2) {
             AppViewHolder appViewHolder = (AppViewHolder) holder;

@@ -18,7 +18,6 @@ public final class SpinCountdownTimer extends CountDownTimer {
     @Override
     public void onTick(final long l) {
         ((AppCompatButton) this.activity.binding.playButton).setText("" + l / 1000);
-        ((AppCompatButton) this.activity.binding.playButton).setText(this.activity.getString(R.string.play));
     }
 
     /**
@@ -26,6 +25,7 @@ public final class SpinCountdownTimer extends CountDownTimer {
      */
     @Override
     public void onFinish() {
+        ((AppCompatButton) this.activity.binding.playButton).setText(this.activity.getString(R.string.play));
         ((AppCompatButton) this.activity.binding.playButton).setEnabled(true);
         ((AppCompatButton) this.activity.binding.playButton).setAlpha(1F);
     }

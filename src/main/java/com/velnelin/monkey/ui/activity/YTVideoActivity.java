@@ -16,7 +16,6 @@ import com.velnelin.monkey.R;
 import com.velnelin.monkey.Responsemodel.BaseResponse;
 import com.velnelin.monkey.adapters.ActionClickListener;
 import com.velnelin.monkey.restApi.ApiClient;
-import com.velnelin.monkey.restApi.ApiUrls;
 import com.velnelin.monkey.util.AppData;
 import com.velnelin.monkey.util.PreferenceStore;
 import com.velnelin.monkey.util.RequestBuilder;
@@ -26,8 +25,8 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * Plays one video from the video zone (extras "video_id", "timer" in seconds, "point", "id", all
- * strings). Once the timer has run, the video is credited (type 21); on success the video zone
+ * Plays one video from the video zone in YouTube's embed player (extras "video_id", its YouTube
+ * id, "timer" in seconds, "point", "id", all strings). Once the timer has run, the video is credited (type 21); on success the video zone
  * drops the row on return (AppData.taskCompleted).
  */
 public class YTVideoActivity extends AppCompatActivity {
@@ -62,7 +61,7 @@ public class YTVideoActivity extends AppCompatActivity {
         player = findViewById(R.id.web_view);
         player.getSettings().setJavaScriptEnabled(true);
         player.setWebViewClient(new WebViewClient());
-        player.loadUrl(ApiUrls.BASE_URL + "videos/" + getIntent().getStringExtra("video_id"));
+        player.loadUrl("https://www.youtube.com/embed/" + getIntent().getStringExtra("video_id"));
         handler.postDelayed(creditTask, seconds * 1000L);
     }
 
