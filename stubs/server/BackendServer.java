@@ -443,11 +443,12 @@ public final class BackendServer {
 
     // ---------------------------------------------------------------- earning
 
-    /** type 19: one-time referral bonus. */
+    /** type 19: one-time referral bonus, for a user who signed up with an existing user's code. */
     private Reply request(JsonObject b) {
         User u = user(b);
         if (u == null) return noUser();
         if (intOf(b, "type", 0) != 19) return refuse(400, "Unknown request");
+        if (u.referredBy == null) return refuse(400, "No valid referral code was given at sign-up");
         if (u.fromRefer == 1) return refuse(400, "Bonus already claimed");
         u.fromRefer = 1;
         return credited(u, "Referral bonus", referBonus, "Referral bonus of " + referBonus + " coins added");

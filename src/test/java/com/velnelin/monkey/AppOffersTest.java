@@ -41,6 +41,7 @@ public class AppOffersTest extends AppTest {
 
         row((RecyclerView) offers.binding.yearStyle, 0).performClick();
         assertTrue(offers.infoDialog.isShowing());
+        assertEquals("Offer One", offers.dialogBinding.title.getText().toString());
         offers.dialogBinding.startOffer.performClick();
         Intent store = shadowOf(controller.get()).getNextStartedActivity();
         assertTrue(store.getDataString().endsWith("com.example.offer.one"));
@@ -56,5 +57,19 @@ public class AppOffersTest extends AppTest {
         assertEquals("Congratulations", ((TextView) offers.collectDialog.findViewById(R.id.congrts)).getText().toString());
         assertEquals(1025, server.walletOf(EMAIL));
         assertEquals(1025, prefs.getInt("wallet"));
+
+        // The next offer needs its own install: started and returned to without one, it is not paid.
+        offers.collectDialog.dismiss();
+        await(() -> offers.offers.stream().anyMatch(o -> "3".equals(((OfferItem) o).getId())));
+        int three = 0;
+        while (!"3".equals(((OfferItem) offers.offers.get(three)).getId())) {
+            three++;
+        }
+        row((RecyclerView) offers.binding.yearStyle, three).performClick();
+        offers.dialogBinding.startOffer.performClick();
+        controller.pause().resume();
+        await(() -> true);
+        assertEquals(context.getString(R.string.msg_not_complete), ShadowToast.getTextOfLatestToast());
+        assertEquals(1025, server.walletOf(EMAIL));
     }
 }

@@ -82,8 +82,12 @@ public abstract class AppTest {
 
     /** Signs the demo user in the way a returning user starts the app: through Splash. */
     protected void signIn() {
-        prefs.putString("email", EMAIL);
-        prefs.putString("password", PASSWORD);
+        signIn(EMAIL, PASSWORD);
+    }
+
+    protected void signIn(String email, String password) {
+        prefs.putString("email", email);
+        prefs.putString("password", password);
         prefs.putBoolean("login", true);
         Robolectric.buildActivity(Splash.class).setup();
         await(() -> !prefs.getToken().isEmpty());

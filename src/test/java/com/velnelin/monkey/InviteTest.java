@@ -8,8 +8,10 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
+import android.widget.EditText;
 
 import com.velnelin.monkey.ui.activity.ClaimBonus;
+import com.velnelin.monkey.ui.activity.FrontSignup;
 import com.velnelin.monkey.ui.activity.MainActivity;
 import com.velnelin.monkey.ui.fragments.InviteFragment;
 import com.velnelin.monkey.ui.fragments.MainFragment;
@@ -51,20 +53,42 @@ public class InviteTest extends AppTest {
         assertTrue(main.getSupportFragmentManager().findFragmentById(R.id.container) instanceof MainFragment);
     }
 
+    /** Signs up through the app's sign-up form with a referral code, then signs in as that user. */
+    private void signUpWithCode(String email, String code) {
+        FrontSignup signup = Robolectric.buildActivity(FrontSignup.class).setup().get();
+        ((EditText) signup.findViewById(R.id.signup_name)).setText("Friend");
+        ((EditText) signup.findViewById(R.id.signup_email)).setText(email);
+        ((EditText) signup.findViewById(R.id.signup_password)).setText(PASSWORD);
+        ((EditText) signup.findViewById(R.id.signup_referral)).setText(code);
+        signup.findViewById(R.id.signup_button).performClick();
+        await(() -> signup.alertDialog.isShowing());
+        signIn(email, PASSWORD);
+        prefs.putString("SELECTED_LANGUAGE", "en");
+    }
+
     @Test
     public void referralBonusIsClaimedOnce() {
-        signIn();
-        prefs.putString("SELECTED_LANGUAGE", "en");
+        signUpWithCode("friend@example.com", "RM1");
         ClaimBonus claim = Robolectric.buildActivity(ClaimBonus.class).setup().get();
         claim.claimButton.performClick();
         await(() -> prefs.getInt("from_refer") == 1);
-        assertEquals(1050, prefs.getInt("wallet"));
-        assertEquals(1050, server.walletOf(EMAIL));
+        assertEquals(50, prefs.getInt("wallet"));
+        assertEquals(50, server.walletOf("friend@example.com"));
         assertEquals(View.GONE, openInvite().binding.claimbonus.getVisibility());
 
         ClaimBonus again = Robolectric.buildActivity(ClaimBonus.class).setup().get();
         again.claimButton.performClick();
         await(() -> "Bonus already claimed".equals(again.message.getText().toString()));
-        assertEquals(1050, server.walletOf(EMAIL));
+        assertEquals(50, server.walletOf("friend@example.com"));
+    }
+
+    @Test
+    public void referralBonusIsRefusedForAnUnknownCode() {
+        signUpWithCode("stranger@example.com", "RM999");
+        ClaimBonus claim = Robolectric.buildActivity(ClaimBonus.class).setup().get();
+        claim.claimButton.performClick();
+        await(() -> "No valid referral code was given at sign-up".equals(claim.message.getText().toString()));
+        assertEquals(0, server.walletOf("stranger@example.com"));
+        assertEquals(0, prefs.getInt("from_refer"));
     }
 }

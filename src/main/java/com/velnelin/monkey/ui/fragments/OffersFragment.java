@@ -74,7 +74,7 @@ public class OffersFragment extends Fragment implements ItemClickListener, AdCon
         this.selectedPosition = i;
         this.infoDialog.show();
         com.bumptech.glide.Glide.with(getActivity()).load(ApiUrls.BASE_URL + ((OfferItem) this.offers.get(this.selectedPosition)).getImageUrl()).centerCrop().into(this.dialogBinding.images);
-        this.dialogBinding.title.setText(((OfferItem) this.offers.get(this.selectedPosition)).getTitle());
+        this.dialogBinding.title.setText(((OfferItem) this.offers.get(this.selectedPosition)).getAppName());
         this.dialogBinding.desc.setText(Html.fromHtml(((OfferItem) this.offers.get(this.selectedPosition)).getDescription()));
         this.dialogBinding.startOffer.setOnClickListener(new com.velnelin.monkey.adapters.ClickAdapterHelper(this, 10));
         this.dialogBinding.close.setOnClickListener(new com.velnelin.monkey.ui.activity.SimpleClickListener(this, 7));

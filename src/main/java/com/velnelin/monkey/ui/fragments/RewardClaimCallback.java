@@ -25,6 +25,8 @@ public final class RewardClaimCallback implements Callback<BaseResponse> {
         if (offersFragment.progressDialog.isShowing()) {
             offersFragment.progressDialog.dismiss();
         }
+        // The claim is answered: the next offer needs its own install.
+        offersFragment.installVerified = Boolean.FALSE;
         if (response.isSuccessful() && response.body().getStatus() != 0) {
             Objects.requireNonNull(offersFragment.preferences);
             offersFragment.preferences.put("wallet", response.body().getBalance());
