@@ -12,7 +12,7 @@ public class l {
     /** Network the ad may be shown on. */
     public String n;
     public d d;
-    /** Run 5 s after launch; the stand-in has nothing to do then. */
+    /** Run 5 s after launch: the ad's end, set by the request that filled it. */
     public Runnable o = () -> { };
 
     /** Whether the ad was already shown. */

@@ -10,7 +10,7 @@ public final class o2 {
     public long R = 30000L;
     /** Whether an interstitial is showing. */
     public boolean z;
-    /** Zones by id; the stand-in knows none. */
+    /** Zones by id; a zone is known once a request for it is filled. */
     public final Map<String, p> t = new HashMap<>();
     h options;
 

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.view.View;
 import android.widget.TextView;
 
+import com.ads.androidsdk.sdk.format.RewardedAdManager;
 import com.velnelin.monkey.ui.activity.MainActivity;
 import com.velnelin.monkey.ui.activity.MathQuiz;
 import com.velnelin.monkey.ui.activity.SpinActivity;
@@ -22,8 +23,10 @@ import com.velnelin.monkey.util.AppData;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
+import java.util.concurrent.TimeUnit;
 
 public class HomeTilesTest extends AppTest {
     private ActivityController<MainActivity> controller;
@@ -76,6 +79,24 @@ public class HomeTilesTest extends AppTest {
             ((TextView) home.bonusDialog.findViewById(R.id.txt)).setText("");
         }
         assertEquals(1010, prefs.getInt("wallet"));
+        assertEquals(1010, server.walletOf(EMAIL));
+    }
+
+    @Test
+    public void dailyBonusThroughAdColonyAloneIsCreditedOnce() {
+        open();
+        RewardedAdManager ads = home.rewardedAd;
+        ads.admobEnabled = false;
+        ads.adColonyEnabled = true;
+        ads.load();
+        await(() -> ads.adColonyAd != null);
+        home.binding.lytDaily.performClick();
+        ShadowLooper.idleMainLooper(6, TimeUnit.SECONDS);
+        assertTrue(ads.rewardGranted);
+        controller.pause().resume();
+        await(() -> home.bonusDialog.isShowing() && !((TextView) home.bonusDialog.findViewById(R.id.txt)).getText().toString().isEmpty());
+        controller.pause().resume();
+        await(() -> true);
         assertEquals(1010, server.walletOf(EMAIL));
     }
 

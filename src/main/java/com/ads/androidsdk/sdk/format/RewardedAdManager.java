@@ -213,9 +213,14 @@ public final class RewardedAdManager {
             v0.m(adOptions.c, "results_enabled", true);
 
 
-            // k() applies the same reward and reload rule as the MAX listener, and n() only logs
-            // the zone.
+            // k() applies the same reward and reload rule as the MAX listener, onRequestFilled
+            // keeps the ad for show2(), and n() only logs the zone.
             androidx.transition.e listener = new androidx.transition.e() {
+
+                @Override
+                public void onRequestFilled(l ad) {
+                    adColonyAd = ad;
+                }
 
                 @Override
                 public void k() {
