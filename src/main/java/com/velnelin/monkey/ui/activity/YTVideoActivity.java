@@ -26,8 +26,8 @@ import retrofit2.Response;
 
 /**
  * Plays one video from the video zone in YouTube's embed player (extras "video_id", its YouTube
- * id, "timer" in seconds, "point", "id", all strings). Once the timer has run, the video is credited (type 21); on success the video zone
- * drops the row on return (AppData.taskCompleted).
+ * id, "timer" in seconds, "point", "id", all strings). Once the timer has run, the video is
+ * credited (type 21); on success the video zone drops the row on return (AppData.taskCompleted).
  */
 public class YTVideoActivity extends AppCompatActivity {
     public static final int VIDEO_CODE = 0;
