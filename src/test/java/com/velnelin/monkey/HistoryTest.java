@@ -12,7 +12,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ads.androidsdk.sdk.holder.NativeAdHolder;
 import com.facebook.ads.NativeAdLayout;
 import com.google.android.gms.ads.nativead.NativeAdView;
-
 import com.velnelin.monkey.Responsemodel.HistoryItem;
 import com.velnelin.monkey.restApi.ApiClient;
 import com.velnelin.monkey.restApi.ApiService;
