@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.velnelin.monkey.Responsemodel.OfferItem;
 import com.velnelin.monkey.ui.activity.MainActivity;
+import com.velnelin.monkey.ui.fragments.MainFragment;
 import com.velnelin.monkey.ui.fragments.OffersFragment;
 
 import org.junit.Test;
@@ -71,5 +72,17 @@ public class AppOffersTest extends AppTest {
         await(() -> true);
         assertEquals(context.getString(R.string.msg_not_complete), ShadowToast.getTextOfLatestToast());
         assertEquals(1025, server.walletOf(EMAIL));
+    }
+
+    @Test
+    public void offersThatArriveAfterTheScreenIsLeftAreStillListed() {
+        signIn();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        OffersFragment offers = new OffersFragment();
+        main.show(offers);
+        main.getSupportFragmentManager().executePendingTransactions();
+        main.show(new MainFragment());
+        main.getSupportFragmentManager().executePendingTransactions();
+        await(() -> offers.offers.stream().anyMatch(o -> "3".equals(((OfferItem) o).getId())));
     }
 }

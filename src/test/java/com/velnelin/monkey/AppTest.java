@@ -23,6 +23,8 @@ import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import java.util.function.BooleanSupplier;
 
+import okhttp3.ResponseBody;
+import retrofit2.Response;
 import server.BackendServer;
 
 /**
@@ -70,6 +72,11 @@ public abstract class AppTest {
         activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
         await(() -> true);
+    }
+
+    /** A reply with an HTTP error status, as the server gives it: it carries no body. */
+    protected static <T> Response<T> httpError() {
+        return Response.error(500, ResponseBody.create(null, ""));
     }
 
     /** Lays the list out and returns the row at position, ready to be clicked. */

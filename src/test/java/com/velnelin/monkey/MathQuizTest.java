@@ -2,13 +2,17 @@ package com.velnelin.monkey;
 
 import static org.junit.Assert.assertEquals;
 
+import com.velnelin.monkey.Responsemodel.BaseResponse;
 import com.velnelin.monkey.restApi.ApiClient;
 import com.velnelin.monkey.ui.activity.MathQuiz;
+import com.velnelin.monkey.ui.activity.MathQuizWalletCallback;
 import com.velnelin.monkey.util.RequestBuilder;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
+
+import retrofit2.Response;
 
 public class MathQuizTest extends AppTest {
     private static int answerOf(MathQuiz quiz) {
@@ -51,5 +55,9 @@ public class MathQuizTest extends AppTest {
         answer(quiz, answerOf(quiz));
         await(() -> "No attempts left".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(1020, server.walletOf(EMAIL));
+
+        Response<BaseResponse> error = httpError();
+        new MathQuizWalletCallback(quiz).onResponse(null, error);
+        assertEquals(error.message(), ShadowToast.getTextOfLatestToast());
     }
 }

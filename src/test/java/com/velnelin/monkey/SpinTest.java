@@ -6,8 +6,10 @@ import static org.junit.Assert.assertTrue;
 
 import android.widget.TextView;
 
+import com.velnelin.monkey.Responsemodel.BaseResponse;
 import com.velnelin.monkey.restApi.ApiClient;
 import com.velnelin.monkey.ui.activity.SpinActivity;
+import com.velnelin.monkey.ui.activity.SpinResultCallback;
 import com.velnelin.monkey.util.RequestBuilder;
 
 import org.junit.Test;
@@ -15,6 +17,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.TimeUnit;
+
+import retrofit2.Response;
 
 public class SpinTest extends AppTest {
     private String spinAndAwaitStatus(SpinActivity spin) {
@@ -55,5 +59,9 @@ public class SpinTest extends AppTest {
         SpinActivity spin = Robolectric.buildActivity(SpinActivity.class).setup().get();
         assertEquals("Oops", spinAndAwaitStatus(spin));
         assertEquals(1005, server.walletOf(EMAIL));
+
+        Response<BaseResponse> error = httpError();
+        new SpinResultCallback(spin).onResponse(null, error);
+        assertEquals(error.message(), ((TextView) spin.dialog.findViewById(R.id.txt)).getText().toString());
     }
 }

@@ -12,6 +12,7 @@ import com.velnelin.monkey.ui.activity.FrontLogin;
 import com.velnelin.monkey.ui.activity.IntroActivity;
 import com.velnelin.monkey.ui.activity.MainActivity;
 import com.velnelin.monkey.ui.activity.Splash;
+import com.velnelin.monkey.ui.activity.SplashConfigCallback;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -79,10 +80,13 @@ public class SplashTest extends AppTest {
     }
 
     @Test
-    public void unreachableServerShowsTheError() {
+    public void unreachableServerOrAnHttpErrorShowsTheError() {
         server.stop();
-        start();
+        Splash splash = start();
         await(() -> ShadowToast.getTextOfLatestToast() != null);
         assertNotNull(ShadowToast.getTextOfLatestToast());
+
+        new SplashConfigCallback(splash).onResponse(null, httpError());
+        assertEquals(splash.getString(R.string.splash_error, "500"), ShadowToast.getTextOfLatestToast());
     }
 }

@@ -8,8 +8,10 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
+import com.velnelin.monkey.Responsemodel.BaseResponse;
 import com.velnelin.monkey.ui.activity.WeburlActivity;
 import com.velnelin.monkey.ui.activity.WebviewActivity;
+import com.velnelin.monkey.ui.activity.WebviewCallback;
 import com.velnelin.monkey.util.AppState;
 
 import org.junit.Test;
@@ -17,6 +19,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.TimeUnit;
+
+import retrofit2.Response;
 
 public class WebArticlesTest extends AppTest {
     private String read(Intent article) {
@@ -45,6 +49,11 @@ public class WebArticlesTest extends AppTest {
 
         assertEquals("Oops", read(article));
         assertEquals(1004, server.walletOf(EMAIL));
+
+        WebviewActivity page = Robolectric.buildActivity(WebviewActivity.class, article).setup().get();
+        Response<BaseResponse> error = httpError();
+        new WebviewCallback(page).onResponse(null, error);
+        assertEquals(error.message(), ((TextView) page.dialog.findViewById(R.id.txt)).getText().toString());
 
         list.binding.top.findViewById(R.id.back).performClick();
         assertTrue(list.isFinishing());

@@ -92,13 +92,13 @@ public final class RewardItemAdapter extends RecyclerView.Adapter<RecyclerView.V
         int itemViewType = getItemViewType(i);
         if (itemViewType == 0 || itemViewType == 1) {
             ItemViewHolder itemViewHolder = (ItemViewHolder) holder;
-            this.currentHolder.setIsRecyclable(false);
+            itemViewHolder.setIsRecyclable(false);
             OfferItem offerItem = this.items.get(i);
             itemViewHolder.name.setText(offerItem.getTitle());
             itemViewHolder.coins.setText(new StringBuilder(" +").append(offerItem.getCoins()).toString());
         } else if (itemViewType == 2) {
             AppViewHolder appViewHolder = (AppViewHolder) holder;
-            appViewHolder.adapter.currentHolder.setIsRecyclable(false);
+            appViewHolder.setIsRecyclable(false);
             OfferItem offerItem2 = appViewHolder.adapter.items.get(i);
             appViewHolder.name.setText(offerItem2.getAppName());
             appViewHolder.coins.setText(new StringBuilder(" +").append(offerItem2.getAppCoins()).toString());

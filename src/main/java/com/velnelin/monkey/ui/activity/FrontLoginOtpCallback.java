@@ -43,5 +43,6 @@ public final class FrontLoginOtpCallback implements Callback<BaseResponse> {
     @Override
     public void onFailure(final Call<BaseResponse> call, final Throwable t) {
         FrontLogin.dismissLoading(this.login);
+        this.login.showMessage(String.valueOf(t.getMessage()));
     }
 }

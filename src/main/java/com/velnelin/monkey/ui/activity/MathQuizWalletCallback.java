@@ -33,7 +33,9 @@ public final class MathQuizWalletCallback implements Callback<BaseResponse> {
                 this.quiz.binding.scoreText.setText("" + MathQuiz.attemptsLeft);
             }
         } else {
-            Toast.makeText(this.quiz.context, "" + response.body().getMessage(), Toast.LENGTH_SHORT).show();
+            // An HTTP error reply has no body, so its status message is shown instead.
+            Toast.makeText(this.quiz.context, "" + (response.body() != null ? response.body().getMessage()
+                    : response.message()), Toast.LENGTH_SHORT).show();
         }
     }
 

@@ -34,13 +34,14 @@ public final class SignupResponseCallback implements Callback<BaseResponse> {
                     .n();
             this.signup.showMessage(response.body().getMessage(), 1);
         } else {
-            // Any exception while showing the error is caught and dropped, so the screen then
-            // stays as it was.
+            // An HTTP error reply has no body, so its status message is shown. Any exception while
+            // showing the error is caught and dropped, so the screen then stays as it was.
+            final String message = response.body() != null ? response.body().getMessage() : response.message();
             try {
-                this.signup.binding.messageView.setText(response.body().getMessage());
+                this.signup.binding.messageView.setText(message);
                 this.signup.binding.messageView.setTextColor(Color.parseColor("#ff2200"));
 
-                this.signup.showMessage(response.body().getMessage(), 0);
+                this.signup.showMessage(message, 0);
             } catch (final Exception e) {
                 e.getMessage();
             }

@@ -28,8 +28,10 @@ public final class SpinResultCallback implements Callback<BaseResponse> {
                 this.activity.spinCountText.setText("" + SpinActivity.spinCount);
             }
         } else {
-            // Any non-201 or unsuccessful reply is shown as an error status.
-            this.activity.showStatus(response.body().getMessage(), "error");
+            // Any non-201 or unsuccessful reply is shown as an error status. An HTTP error reply has
+            // no body, so its status message is shown.
+            this.activity.showStatus(response.body() != null ? response.body().getMessage()
+                    : response.message(), "error");
         }
     }
 

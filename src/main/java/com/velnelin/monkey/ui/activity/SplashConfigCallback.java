@@ -101,8 +101,8 @@ public final class SplashConfigCallback implements Callback<ConfigResponse> {
                 this.splash.navigateNext();
             }
         } else {
-            // An unsuccessful reply or a zero count shows the body status as the error.
-            this.splash.showError(response.body().getStatus());
+            // A zero count shows the body status as the error, an HTTP error reply its code.
+            this.splash.showError(response.body() != null ? response.body().getStatus() : response.code());
         }
     }
 

@@ -59,7 +59,9 @@ public final class SplashLoginCallback implements Callback<BaseResponse> {
 
     @Override
     public void onFailure(final Call<BaseResponse> call, final Throwable throwable) {
-        // A failure only logs, so no further screen is opened.
+        // A failure logs and shows its text, as a failed config request does. No further screen is
+        // opened.
         Log.e("splash", "onFailure: " + throwable.getMessage());
+        this.splash.showError(throwable.toString());
     }
 }

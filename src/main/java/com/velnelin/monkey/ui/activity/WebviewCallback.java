@@ -27,8 +27,10 @@ public final class WebviewCallback implements Callback<BaseResponse> {
             this.activity.prefs.putString("wallet", response.body().getWallet());
             this.activity.showStatus(response.body().getMessage(), "");
         } else {
-            // Any other reply shows the body message as an error.
-            this.activity.showStatus(response.body().getMessage(), "error");
+            // Any other reply shows the body message as an error, an HTTP error reply its status
+            // message.
+            this.activity.showStatus(response.body() != null ? response.body().getMessage()
+                    : response.message(), "error");
         }
     }
 

@@ -21,9 +21,9 @@ public final class WithdrawSubmitListener implements View.OnClickListener {
 
     @Override
     public void onClick(final View view) {
-        // Empty input only shows a message and sends nothing. The check uses the raw text, while
-        // the request gets the trimmed value.
-        if (this.activity.form.input.getText().toString().isEmpty()) {
+        // Empty or blank input only shows a message and sends nothing. The request gets the
+        // trimmed value.
+        if (this.activity.form.input.getText().toString().trim().isEmpty()) {
             this.activity.showMessage(this.activity.getString(R.string.fill_required_detail));
         } else {
             ((ApiService) ApiClient.getInstance(this.activity).getService())

@@ -269,7 +269,8 @@ public class OffersFragment extends Fragment implements ItemClickListener, AdCon
                 OffersFragment offersFragment = OffersFragment.this;
                 Objects.requireNonNull(offersFragment);
                 for (int i = 0; i < response.body().size(); i++) {
-                    Context activity = offersFragment.getActivity();
+                    // The activity kept at onCreateView, as the reply may come after the fragment left
+                    Context activity = offersFragment.hostActivity;
                     String packageName = response.body().get(i).getPackageName();
                     // Only offers whose app is not installed yet are listed
                     boolean installed = false;

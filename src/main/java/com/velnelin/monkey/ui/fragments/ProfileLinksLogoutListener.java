@@ -33,7 +33,7 @@ public final void onClick(View v) {
       try {
          // The store link ends with this app's own package name, for example "details?id="
          // followed by the package.
-         owner.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id=" + appPackageName)));
+         owner.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + appPackageName)));
       } catch (ActivityNotFoundException anfe) {
          owner.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id=" + appPackageName)));
       }

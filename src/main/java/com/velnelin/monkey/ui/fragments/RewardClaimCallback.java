@@ -42,7 +42,8 @@ public final class RewardClaimCallback implements Callback<BaseResponse> {
             return;
         }
         try {
-            offersFragment.showCollectDialog(response.body().getMessage(), "error");
+            offersFragment.showCollectDialog(response.body() != null ? response.body().getMessage()
+                    : response.message(), "error");
         } catch (Exception unused) {
         }
     }

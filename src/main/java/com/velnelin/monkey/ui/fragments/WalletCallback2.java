@@ -27,10 +27,10 @@ public final class WalletCallback2 implements Callback<BaseResponse> {
         HomeFragment.dismissLoading(this.fragment);
         // Only code 201 counts as a collected bonus, and only then is the new wallet stored.
         if (!response.isSuccessful() || response.body().getCode() != 201) {
-            // On a non-2xx status Retrofit's body() is null. The exception is swallowed and no
-            // dialog appears.
+            // On a non-2xx status Retrofit's body() is null, so the status message is shown.
             try {
-                this.fragment.showBonus(response.body().getMessage(), "error");
+                this.fragment.showBonus(response.body() != null ? response.body().getMessage()
+                        : response.message(), "error");
             } catch (Exception ignored) {
             }
         } else {
