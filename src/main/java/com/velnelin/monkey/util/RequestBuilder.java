@@ -14,8 +14,11 @@ import androidx.appcompat.app.AlertDialog;
 
 import com.google.gson.JsonObject;
 import com.velnelin.monkey.R;
+import com.velnelin.monkey.Responsemodel.BaseResponse;
 
 import java.nio.charset.StandardCharsets;
+
+import retrofit2.Response;
 
 /**
  * Builds the request body the backend reads back by type, and holds the network check, the
@@ -67,6 +70,11 @@ public final class RequestBuilder {
 
     public static void showMessage(Context context, String message) {
         Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
+    }
+
+    /** The reply's message; an HTTP error reply has no body, so its status message stands in. */
+    public static String messageOf(Response<BaseResponse> response) {
+        return response.body() != null ? response.body().getMessage() : response.message();
     }
 
     public static void showToast(Context context, String message) {

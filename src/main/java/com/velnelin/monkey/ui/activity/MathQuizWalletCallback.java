@@ -3,6 +3,7 @@ package com.velnelin.monkey.ui.activity;
 import android.widget.Toast;
 
 import com.velnelin.monkey.Responsemodel.BaseResponse;
+import com.velnelin.monkey.util.RequestBuilder;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -33,9 +34,7 @@ public final class MathQuizWalletCallback implements Callback<BaseResponse> {
                 this.quiz.binding.scoreText.setText("" + MathQuiz.attemptsLeft);
             }
         } else {
-            // An HTTP error reply has no body, so its status message is shown instead.
-            Toast.makeText(this.quiz.context, "" + (response.body() != null ? response.body().getMessage()
-                    : response.message()), Toast.LENGTH_SHORT).show();
+            Toast.makeText(this.quiz.context, "" + RequestBuilder.messageOf(response), Toast.LENGTH_SHORT).show();
         }
     }
 

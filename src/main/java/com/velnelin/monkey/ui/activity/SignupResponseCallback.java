@@ -3,6 +3,7 @@ package com.velnelin.monkey.ui.activity;
 import android.graphics.Color;
 
 import com.velnelin.monkey.Responsemodel.BaseResponse;
+import com.velnelin.monkey.util.RequestBuilder;
 
 import de.mateware.snacky.Snacky;
 import retrofit2.Call;
@@ -34,9 +35,9 @@ public final class SignupResponseCallback implements Callback<BaseResponse> {
                     .n();
             this.signup.showMessage(response.body().getMessage(), 1);
         } else {
-            // An HTTP error reply has no body, so its status message is shown. Any exception while
-            // showing the error is caught and dropped, so the screen then stays as it was.
-            final String message = response.body() != null ? response.body().getMessage() : response.message();
+            // Any exception while showing the error is caught and dropped, so the screen then
+            // stays as it was.
+            final String message = RequestBuilder.messageOf(response);
             try {
                 this.signup.binding.messageView.setText(message);
                 this.signup.binding.messageView.setTextColor(Color.parseColor("#ff2200"));

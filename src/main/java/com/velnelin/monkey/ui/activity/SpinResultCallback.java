@@ -1,6 +1,7 @@
 package com.velnelin.monkey.ui.activity;
 
 import com.velnelin.monkey.Responsemodel.BaseResponse;
+import com.velnelin.monkey.util.RequestBuilder;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -28,10 +29,8 @@ public final class SpinResultCallback implements Callback<BaseResponse> {
                 this.activity.spinCountText.setText("" + SpinActivity.spinCount);
             }
         } else {
-            // Any non-201 or unsuccessful reply is shown as an error status. An HTTP error reply has
-            // no body, so its status message is shown.
-            this.activity.showStatus(response.body() != null ? response.body().getMessage()
-                    : response.message(), "error");
+            // Any non-201 or unsuccessful reply is shown as an error status.
+            this.activity.showStatus(RequestBuilder.messageOf(response), "error");
         }
     }
 

@@ -2,6 +2,7 @@ package com.velnelin.monkey.ui.activity;
 
 import com.velnelin.monkey.Responsemodel.BaseResponse;
 import com.velnelin.monkey.util.AppState;
+import com.velnelin.monkey.util.RequestBuilder;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -27,10 +28,8 @@ public final class WebviewCallback implements Callback<BaseResponse> {
             this.activity.prefs.putString("wallet", response.body().getWallet());
             this.activity.showStatus(response.body().getMessage(), "");
         } else {
-            // Any other reply shows the body message as an error, an HTTP error reply its status
-            // message.
-            this.activity.showStatus(response.body() != null ? response.body().getMessage()
-                    : response.message(), "error");
+            // Any other reply shows its message as an error.
+            this.activity.showStatus(RequestBuilder.messageOf(response), "error");
         }
     }
 

@@ -1,6 +1,7 @@
 package com.velnelin.monkey.ui.fragments;
 
 import com.velnelin.monkey.Responsemodel.BaseResponse;
+import com.velnelin.monkey.util.RequestBuilder;
 
 import java.util.Objects;
 
@@ -42,8 +43,7 @@ public final class RewardClaimCallback implements Callback<BaseResponse> {
             return;
         }
         try {
-            offersFragment.showCollectDialog(response.body() != null ? response.body().getMessage()
-                    : response.message(), "error");
+            offersFragment.showCollectDialog(RequestBuilder.messageOf(response), "error");
         } catch (Exception unused) {
         }
     }

@@ -2,6 +2,7 @@ package com.velnelin.monkey.ui.fragments;
 
 import com.velnelin.monkey.Responsemodel.BaseResponse;
 import com.velnelin.monkey.util.PreferenceStore;
+import com.velnelin.monkey.util.RequestBuilder;
 
 import java.util.Objects;
 
@@ -27,10 +28,8 @@ public final class WalletCallback2 implements Callback<BaseResponse> {
         HomeFragment.dismissLoading(this.fragment);
         // Only code 201 counts as a collected bonus, and only then is the new wallet stored.
         if (!response.isSuccessful() || response.body().getCode() != 201) {
-            // On a non-2xx status Retrofit's body() is null, so the status message is shown.
             try {
-                this.fragment.showBonus(response.body() != null ? response.body().getMessage()
-                        : response.message(), "error");
+                this.fragment.showBonus(RequestBuilder.messageOf(response), "error");
             } catch (Exception ignored) {
             }
         } else {
