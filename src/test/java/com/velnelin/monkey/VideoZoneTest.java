@@ -65,7 +65,7 @@ public class VideoZoneTest extends AppTest {
             assertTrue(!"1".equals(item.getId()));
         }
 
-        ((com.adcolony.sdk.f0) videos.binding.tool).b.performClick();
+        videos.binding.tool.back.performClick();
         await(() -> true);
         assertTrue(controller.get().getSupportFragmentManager().findFragmentById(R.id.container) instanceof MainFragment);
     }

@@ -22,7 +22,8 @@ import com.velnelin.monkey.ui.activity.YTVideoActivity;
 import com.velnelin.monkey.Responsemodel.OfferItem;
 import com.velnelin.monkey.adapters.ClickAdapterHelper;
 import com.velnelin.monkey.adapters.RewardItemAdapter;
-import com.velnelin.monkey.databinding.HomeBinding;
+import com.velnelin.monkey.databinding.FragmentVideoBinding;
+import com.velnelin.monkey.databinding.ToolbarBinding;
 import com.velnelin.monkey.listener.ItemClickListener;
 import com.velnelin.monkey.restApi.ApiClient;
 import com.velnelin.monkey.restApi.ApiService;
@@ -46,7 +47,7 @@ import retrofit2.Response;
  */
 public class VideoZoneFragment extends Fragment implements AdConfig, ItemClickListener {
 
-    public HomeBinding binding;
+    public FragmentVideoBinding binding;
     public static final int DEFAULT_POSITION = 0;
     /**
      * Counts offers added since the last ad slot. It is never reset between loads, so ad spacing
@@ -89,15 +90,15 @@ public class VideoZoneFragment extends Fragment implements AdConfig, ItemClickLi
                 toolId = R.id.toolbar;
                 TextView title = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(tool, toolId);
                 if (title != null) {
-                    binding = new HomeBinding(rootLayout, rootLayout, noResult, recyclerView, shimmer,
-                            new com.adcolony.sdk.f0((RelativeLayout) tool, back, title));
+                    binding = new FragmentVideoBinding(rootLayout, rootLayout, noResult, recyclerView, shimmer,
+                            new ToolbarBinding((RelativeLayout) tool, back, title));
                     preferenceStore = new PreferenceStore(getActivity());
                     activity = getActivity();
                     new ActivityHelper(activity).showBanner((FrameLayout) binding.rootLayout);
                     // Hides the activity's bottom navigation while this screen is shown;
                     // MainFragment makes it visible again.
                     getActivity().findViewById(R.id.navigation).setVisibility(View.GONE);
-                    ((TextView) ((com.adcolony.sdk.f0) binding.tool).c).setText(getString(R.string.activity_videozone));
+                    binding.tool.title.setText(getString(R.string.activity_videozone));
 
                     videoList = new ArrayList<>();
                     ((RecyclerView) binding.recyclerview).setLayoutManager(new LinearLayoutManager(getActivity()));
@@ -105,7 +106,7 @@ public class VideoZoneFragment extends Fragment implements AdConfig, ItemClickLi
                     ((RecyclerView) binding.recyclerview).setAdapter(adapter);
                     // Routes row taps back to onItemClick.
                     adapter.listener = this;
-                    ((ImageView) ((com.adcolony.sdk.f0) binding.tool).b)
+                    binding.tool.back
                             .setOnClickListener(new ClickAdapterHelper(this, 11));
                     ((FrameLayout) binding.rootLayout).setFocusableInTouchMode((true));
                     ((FrameLayout) binding.rootLayout).requestFocus();

@@ -4,18 +4,18 @@ import android.view.View;
 
 /**
  * Views of fragment_video. Fields are typed loosely, as VideoZoneFragment casts them; tool holds
- * the toolbar's view holder.
+ * the toolbar's views.
  */
-public final class HomeBinding {
+public final class FragmentVideoBinding {
     public final View rootView;
     public final View rootLayout;
     public final View noResult;
     public final View recyclerview;
     public final View shimmerViewContainer;
-    public final Object tool;
+    public final ToolbarBinding tool;
 
-    public HomeBinding(View rootView, View rootLayout, View noResult, View recyclerview, View shimmerViewContainer,
-                       Object tool) {
+    public FragmentVideoBinding(View rootView, View rootLayout, View noResult, View recyclerview, View shimmerViewContainer,
+                                ToolbarBinding tool) {
         this.rootView = rootView;
         this.rootLayout = rootLayout;
         this.noResult = noResult;
