@@ -18,7 +18,6 @@ import com.velnelin.monkey.ui.activity.WithdrawActivity;
 import com.velnelin.monkey.ui.activity.YTVideoActivity;
 import com.velnelin.monkey.ui.fragments.InviteFragment;
 import com.velnelin.monkey.ui.fragments.RatingDialogFragment;
-import com.velnelin.monkey.util.AppData;
 import com.velnelin.monkey.util.PreferenceStore;
 import com.velnelin.monkey.util.RequestBuilder;
 
@@ -50,18 +49,15 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             case 1:
                 AboutusActivity aboutusActivity = (AboutusActivity) this.target;
-                int i = AboutusActivity.ABOUT_CODE;
                 aboutusActivity.handleAction();
                 return;
             case 2:
                 IntroActivity introActivity = (IntroActivity) this.target;
-                int i2 = IntroActivity.INTRO_CODE;
                 Objects.requireNonNull(introActivity);
                 introActivity.startActivity(new Intent(introActivity, FrontLogin.class));
                 return;
             case 3:
                 OtpVerification otpVerification = (OtpVerification) this.target;
-                int i3 = OtpVerification.OTP_CODE;
                 Objects.requireNonNull(otpVerification);
                 // The checks run in order: network first, then a six-character code. The progress
                 // dialog is shown and the request sent only when both pass.
@@ -81,7 +77,6 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             case 4:
                 SpinActivity spinActivity = (SpinActivity) this.target;
-                int i4 = SpinActivity.SPIN_CODE;
                 spinActivity.onBackPressed();
                 return;
             case 5:
@@ -89,7 +84,6 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             case 6:
                 YTVideoActivity yTVideoActivity = (YTVideoActivity) this.target;
-                int i5 = YTVideoActivity.VIDEO_CODE;
                 yTVideoActivity.onBackPressed();
                 return;
             case 7:
@@ -97,7 +91,6 @@ public final class ActionClickListener implements View.OnClickListener {
                 inviteFragment.referralHelper.showInterstitial();
                 Intent intent = new Intent("android.intent.action.SEND");
                 intent.putExtra("android.intent.extra.SUBJECT", inviteFragment.getString(R.string.app_name));
-                String str = AppData.APP_NAME;
                 String valueOf = String.valueOf(Html.fromHtml(""));
                 PreferenceStore preferenceStore = inviteFragment.prefs;
                 Objects.requireNonNull(preferenceStore);
@@ -110,7 +103,6 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             default:
                 RatingDialogFragment ratingDialogFragment = (RatingDialogFragment) this.target;
-                int i6 = RatingDialogFragment.STYLE_DEFAULT;
                 ratingDialogFragment.dismiss();
                 // After the dialog is dismissed, the user is sent to the home screen. 268435456 is
                 // 0x10000000, Intent.FLAG_ACTIVITY_NEW_TASK.

@@ -49,14 +49,12 @@ public final class HolderClickListener implements View.OnClickListener
 
       case  2: {
         AboutusActivity aboutusActivity  =  (AboutusActivity)target;
-        int  aboutusId   =  AboutusActivity.DEFAULT_FLAG;
         aboutusActivity.handleClick();
         break;
       }
 
       case  3: {
         ClaimBonus claimBonus  =  (ClaimBonus)target;
-        int  claimBonusId   =  ClaimBonus.DEFAULT_FLAG;
 
         // onClaimStart runs before the request is sent. The reply is handled by ClaimCallback,
         // which holds this ClaimBonus.
@@ -95,7 +93,6 @@ public final class HolderClickListener implements View.OnClickListener
 
       case  7: {
         WeburlActivity weburlActivity  =  (WeburlActivity)target;
-        int  weburlActivityId   =  WeburlActivity.DEFAULT_FLAG;
 
         weburlActivity.onBackPressed();
         break;
@@ -111,7 +108,6 @@ public final class HolderClickListener implements View.OnClickListener
       default:
       {
         InviteFragment inviteFragment = (InviteFragment)target;
-        int DEFAULT_FLAG = InviteFragment.DEFAULT_FLAG;
         inviteFragment.startActivity(new Intent(inviteFragment.activity, ClaimBonus.class));
         break;
       }

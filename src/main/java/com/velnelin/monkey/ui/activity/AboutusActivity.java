@@ -15,8 +15,6 @@ import com.velnelin.monkey.util.RequestBuilder;
 
 /** About screen: the app's name, a short text, and a button that e-mails support. */
 public class AboutusActivity extends AppCompatActivity {
-    public static final int DEFAULT_FLAG = 0;
-    public static final int ABOUT_CODE = 0;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

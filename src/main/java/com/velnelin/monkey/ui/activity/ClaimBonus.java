@@ -18,7 +18,6 @@ import com.velnelin.monkey.util.RequestBuilder;
  * ClaimCallback shows the reply in message and hides the button once the bonus is paid.
  */
 public class ClaimBonus extends AppCompatActivity {
-    public static final int DEFAULT_FLAG = 0;
     public Context context;
     public PreferenceStore session;
     public AlertDialog progressDialog;

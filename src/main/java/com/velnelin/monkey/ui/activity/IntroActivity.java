@@ -9,8 +9,6 @@ import com.velnelin.monkey.adapters.ActionClickListener;
 
 /** First-run screen for a user who is not logged in: a short pitch and a button on to login. */
 public class IntroActivity extends AppCompatActivity {
-    /** Read by ActionClickListener kind 2; it carries no behaviour. */
-    public static final int INTRO_CODE = 0;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

@@ -28,8 +28,6 @@ import com.velnelin.monkey.util.RequestBuilder;
  * dialog sends the new password (SimpleClickListener kind 3, OtpPasswordCallback).
  */
 public class OtpVerification extends AppCompatActivity {
-    /** Read by ActionClickListener kind 3; it carries no behaviour. */
-    public static final int OTP_CODE = 0;
 
     /** MainScreenBinding's first form: appbar is the code entry, tabLayout the verify button. */
     public MainScreenBinding binding;

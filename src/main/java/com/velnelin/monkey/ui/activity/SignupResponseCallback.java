@@ -44,7 +44,6 @@ public final class SignupResponseCallback implements Callback<BaseResponse> {
 
                 this.signup.showMessage(message, 0);
             } catch (final Exception e) {
-                e.getMessage();
             }
         }
     }

@@ -23,7 +23,6 @@ import rubikstudio.library.LuckyWheelView;
  * credited (type 9) and SpinResultCallback shows the result. The spins left come from type 8.
  */
 public class SpinActivity extends AppCompatActivity {
-    public static final int SPIN_CODE = 0;
     /** Spins left today, as SpinStatusCallback and SpinResultCallback keep it. */
     public static int spinCount;
 

@@ -33,7 +33,6 @@ import retrofit2.Response;
  * return once an article was credited (AppState.walletUpdated).
  */
 public class WeburlActivity extends AppCompatActivity implements ItemClickListener {
-    public static final int DEFAULT_FLAG = 0;
 
     public ListScreenBinding binding;
     public PreferenceStore prefs;

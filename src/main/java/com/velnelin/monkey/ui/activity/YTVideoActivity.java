@@ -30,7 +30,6 @@ import retrofit2.Response;
  * credited (type 21); on success the video zone drops the row on return (AppData.taskCompleted).
  */
 public class YTVideoActivity extends AppCompatActivity {
-    public static final int VIDEO_CODE = 0;
 
     public PreferenceStore prefs;
     /** The status dialog; its close button is HolderClickListener type 8. */

@@ -36,7 +36,6 @@ public final class BackKeyListener implements View.OnKeyListener {
 
         if (i == 0) {
             CoinsFragment coinsFragment = (CoinsFragment) this.target;
-            int pageDefault = CoinsFragment.PAGE_DEFAULT;
             Objects.requireNonNull(coinsFragment);
             if (keyCode == 4) {
                 coinsFragment.openHomeFragment();
@@ -44,7 +43,6 @@ public final class BackKeyListener implements View.OnKeyListener {
             }
         } else if (i == 1) {
             MainFragment mainFragment = (MainFragment) this.target;
-            int defaultPosition = MainFragment.DEFAULT_POSITION;
             Objects.requireNonNull(mainFragment);
             if (keyCode == 4) {
                 // Back on a later page returns to page 0. The event is consumed, so the activity
@@ -73,7 +71,6 @@ public final class BackKeyListener implements View.OnKeyListener {
             }
         } else if (i == 2) {
             InviteFragment inviteFragment = (InviteFragment) this.target;
-            int inviteFlag = InviteFragment.DEFAULT_FLAG;
             Objects.requireNonNull(inviteFragment);
             if (keyCode == 4) {
                 // Back replaces whatever R.id.container holds with a new MainFragment and consumes
@@ -87,7 +84,6 @@ public final class BackKeyListener implements View.OnKeyListener {
             }
         } else {
             ProfileFragment profileFragment = (ProfileFragment) this.target;
-            int profileFlag = ProfileFragment.DEFAULT_FLAG;
             Objects.requireNonNull(profileFragment);
             if (keyCode == 4) {
                 MainFragment mainFragment3 = new MainFragment();

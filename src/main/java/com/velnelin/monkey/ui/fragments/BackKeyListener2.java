@@ -16,7 +16,6 @@ public final class BackKeyListener2 implements View.OnKeyListener {
     @Override // android.view.View.OnKeyListener
     public final boolean onKey(View view, int i, KeyEvent keyEvent) {
         Fragment fragment = this.fragment;
-        int defaultPosition = VideoZoneFragment.DEFAULT_POSITION;
         Objects.requireNonNull(fragment);
         // The back key returns to the main screen
         if (i != 4) {

@@ -23,7 +23,6 @@ public final class BackToHomeKeyListener implements View.OnKeyListener {
     @Override
     public final boolean onKey(View view, int keyCode, KeyEvent event) {
         OffersFragment fragment = this.dialog;
-        int initialPosition = OffersFragment.INITIAL_POSITION;
         Objects.requireNonNull(fragment);
         // 4 is KeyEvent.KEYCODE_BACK. Other keys return false and pass on. The action is not
         // checked, so this runs for both the down and the up event.

@@ -31,7 +31,6 @@ import com.velnelin.monkey.util.ActivityHelper;
 public class CoinsFragment extends Fragment {
 
     public TabFragmentAdapter pagerAdapter;
-    public static final int PAGE_DEFAULT = 0;
     public TabLayout tabLayout;
 
     public MainScreenBinding binding;

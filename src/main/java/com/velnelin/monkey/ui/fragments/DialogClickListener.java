@@ -32,7 +32,6 @@ public final class DialogClickListener implements View.OnClickListener {
             fragment.collectDialog.dismiss();
         } else {
             OffersFragment fragment = this.dialog;
-            int initialPosition = OffersFragment.INITIAL_POSITION;
             Objects.requireNonNull(fragment);
             MainFragment mainFragment = new MainFragment();
             FragmentManager fragmentManager = fragment.getFragmentManager();

@@ -32,7 +32,6 @@ import com.smarteist.autoimageslider.SliderView;
  * through small listener classes.
  */
 public class HomeFragment extends Fragment implements AdConfig {
-    public static final int DEFAULT_STATE = 0;
     public FragmentHomeNewBinding binding;
     public AlertDialog bonusDialog;
     public AlertDialog loadingDialog;

@@ -20,7 +20,6 @@ public final class HomeOptionClickListener implements View.OnClickListener {
 
         if (i == 0) {
             MainFragment mainFragment = this.owner;
-            int defaultPosition = MainFragment.DEFAULT_POSITION;
             mainFragment.showLanguageDialog();
 
         } else if (i == 1) {

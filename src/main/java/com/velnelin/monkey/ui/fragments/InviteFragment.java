@@ -27,7 +27,6 @@ public class InviteFragment extends Fragment {
     public FragmentInviteBinding binding;
     public FragmentActivity activity;
     public PreferenceStore prefs;
-    public static final int DEFAULT_FLAG = 0;
     public ActivityHelper referralHelper;
     
     @Override
@@ -57,7 +56,7 @@ public class InviteFragment extends Fragment {
         
         // A stored "from_refer" value above zero hides the claim-bonus button. Zero or below
         // leaves it shown.
-        if (prefs.getInt("from_refer")>DEFAULT_FLAG) {
+        if (prefs.getInt("from_refer") > 0) {
             binding.claimbonus.setVisibility(View.GONE);
         }
         

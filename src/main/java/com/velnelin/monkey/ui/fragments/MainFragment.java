@@ -46,7 +46,6 @@ public class MainFragment extends Fragment {
     public ViewPager viewPager;
     public TabLayout tabLayout;
     public TabFragmentAdapter pagerAdapter;
-    public static final int DEFAULT_POSITION = 0;
     public PreferenceStore prefs;
     public boolean languageSelected = false;
     public BottomSheetDialog languageDialog;

@@ -29,13 +29,11 @@ public final class NavigationClickListener implements View.OnClickListener {
 
         if (i == 0) {
             MainFragment mainFragment = this.owner;
-            int defaultPosition = MainFragment.DEFAULT_POSITION;
             Objects.requireNonNull(mainFragment);
             mainFragment.startActivity(new Intent(mainFragment.getActivity(), ClaimBonus.class));
 
         } else if (i == 1) {
             MainFragment mainFragment2 = this.owner;
-            int defaultPosition2 = MainFragment.DEFAULT_POSITION;
             Objects.requireNonNull(mainFragment2);
             CoinsFragment coinsFragment = new CoinsFragment();
             FragmentManager fragmentManager = mainFragment2.getFragmentManager();

@@ -38,7 +38,6 @@ import retrofit2.Call;
 import retrofit2.Response;
 
 public class OffersFragment extends Fragment implements ItemClickListener, AdConfig {
-    public static final int INITIAL_POSITION = 0;
     public com.velnelin.monkey.databinding.CalendarStyleHolder binding;
     public Boolean awaitingInstall;
     public Boolean installVerified = awaitingInstall = Boolean.FALSE;
@@ -177,7 +176,6 @@ public class OffersFragment extends Fragment implements ItemClickListener, AdCon
                                                                 this.infoDialog.getWindow().setWindowAnimations(R.style.Dialoganimation);
                                                                 this.infoDialog.setCanceledOnTouchOutside(false);
                                                                 this.offers = new ArrayList();
-                                                                getActivity();
                                                                 ((RecyclerView) this.binding.yearStyle).setLayoutManager(new LinearLayoutManager(getActivity()));
                                                                 this.adapter = new com.velnelin.monkey.adapters.RewardItemAdapter(this.offers, getActivity());
                                                                 this.adapter.listener = this;

@@ -38,7 +38,6 @@ case 1:
    TextView txt2 = (TextView) owner.confirmDialog.findViewById(R.id.txt);
    txt1.setText(owner.getString(R.string.are_you_sure_you_want_to_delete));
    txt2.setText(owner.getString(R.string.delete_account_msg));
-   Color.parseColor("#2ABF88");
    int color1 = Color.parseColor("#ff0000");
    txt1.setTextColor(color1);
    txt2.setTextColor(color1);

@@ -23,7 +23,6 @@ import com.velnelin.monkey.util.RequestBuilder;
  * texts and handlers each time.
  */
 public class ProfileFragment extends Fragment {
-    public static final int DEFAULT_FLAG = 0;
     public FragmentProfileBinding binding;
     
     public AlertDialog progressDialog;

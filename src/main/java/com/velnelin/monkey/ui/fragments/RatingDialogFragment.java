@@ -25,9 +25,6 @@ import com.velnelin.monkey.util.PreferenceStore;
  */
 public class RatingDialogFragment extends DialogFragment {
 
-    public static final int DEFAULT_FLAG = 0;
-    public static final int STYLE_DEFAULT = 0;
-
     public FrameItemBinding binding;
     public PreferenceStore sessionManager;
 
@@ -50,7 +47,6 @@ public class RatingDialogFragment extends DialogFragment {
                     // casts in onActivityCreated.
                     binding = new FrameItemBinding((FrameLayout) view, skipButton, submitButton, ratingBar, 1);
 
-                    getActivity().getPackageName();
                     sessionManager = new PreferenceStore(getActivity());
 
                     FrameLayout root;

@@ -31,7 +31,6 @@ public final class SliderCallback implements Callback<SliderResponse> {
             this.fragment.binding.cvbanner.setVisibility(8);
             return;
         }
-        this.fragment.getActivity();
         SliderAdapter sliderAdapter = new SliderAdapter(response.body().getData());
         this.sliderView.setSliderAdapter(sliderAdapter);
     }

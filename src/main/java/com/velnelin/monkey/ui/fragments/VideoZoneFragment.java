@@ -48,7 +48,6 @@ import retrofit2.Response;
 public class VideoZoneFragment extends Fragment implements AdConfig, ItemClickListener {
 
     public FragmentVideoBinding binding;
-    public static final int DEFAULT_POSITION = 0;
     /**
      * Counts offers added since the last ad slot. It is never reset between loads, so ad spacing
      * carries over from one fetched batch to the next.
