@@ -89,26 +89,25 @@ public final class ActionClickListener implements View.OnClickListener {
             case 7:
                 InviteFragment inviteFragment = (InviteFragment) this.target;
                 inviteFragment.referralHelper.showInterstitial();
-                Intent intent = new Intent("android.intent.action.SEND");
-                intent.putExtra("android.intent.extra.SUBJECT", inviteFragment.getString(R.string.app_name));
+                Intent intent = new Intent(Intent.ACTION_SEND);
+                intent.putExtra(Intent.EXTRA_SUBJECT, inviteFragment.getString(R.string.app_name));
                 String valueOf = String.valueOf(Html.fromHtml(""));
                 PreferenceStore preferenceStore = inviteFragment.prefs;
                 Objects.requireNonNull(preferenceStore);
                 // The text includes the stored "referid" value and the host activity's package
                 // name. getActivity() must be non-null, so the fragment has to be attached when
                 // clicked.
-                intent.putExtra("android.intent.extra.TEXT", valueOf + "\n" + "Hey check out Reward Monkey which is Best Reward app with features like Quiz, Games, Offer, Spin & earn money. Use my referral code " + preferenceStore.getString("referid") + " on signup.\nDownload link: https://play.google.com/store/apps/details?id=" + inviteFragment.getActivity().getPackageName());
+                intent.putExtra(Intent.EXTRA_TEXT, valueOf + "\n" + "Hey check out Reward Monkey which is Best Reward app with features like Quiz, Games, Offer, Spin & earn money. Use my referral code " + preferenceStore.getString("referid") + " on signup.\nDownload link: https://play.google.com/store/apps/details?id=" + inviteFragment.getActivity().getPackageName());
                 intent.setType("text/plain");
                 inviteFragment.startActivity(Intent.createChooser(intent, "Share"));
                 return;
             default:
                 RatingDialogFragment ratingDialogFragment = (RatingDialogFragment) this.target;
                 ratingDialogFragment.dismiss();
-                // After the dialog is dismissed, the user is sent to the home screen. 268435456 is
-                // 0x10000000, Intent.FLAG_ACTIVITY_NEW_TASK.
-                Intent intent2 = new Intent("android.intent.action.MAIN");
-                intent2.addCategory("android.intent.category.HOME");
-                intent2.setFlags(268435456);
+                // After the dialog is dismissed, the user is sent to the home screen.
+                Intent intent2 = new Intent(Intent.ACTION_MAIN);
+                intent2.addCategory(Intent.CATEGORY_HOME);
+                intent2.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 ratingDialogFragment.startActivity(intent2);
                 return;
         }

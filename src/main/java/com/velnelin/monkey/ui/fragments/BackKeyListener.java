@@ -28,23 +28,23 @@ public final class BackKeyListener implements View.OnKeyListener {
     @Override
     public final boolean onKey(View view, int keyCode, KeyEvent keyEvent) {
         int i = this.type;
-        // 4 is KeyEvent.KEYCODE_BACK. One press sends a down and an up event: the down event is
+        // One press sends a down and an up event: the down event is
         // consumed and only the up event acts, so each press acts once.
-        if (keyCode == 4 && keyEvent.getAction() != KeyEvent.ACTION_UP) {
+        if (keyCode == KeyEvent.KEYCODE_BACK && keyEvent.getAction() != KeyEvent.ACTION_UP) {
             return true;
         }
 
         if (i == 0) {
             CoinsFragment coinsFragment = (CoinsFragment) this.target;
             Objects.requireNonNull(coinsFragment);
-            if (keyCode == 4) {
+            if (keyCode == KeyEvent.KEYCODE_BACK) {
                 coinsFragment.openHomeFragment();
                 return true;
             }
         } else if (i == 1) {
             MainFragment mainFragment = (MainFragment) this.target;
             Objects.requireNonNull(mainFragment);
-            if (keyCode == 4) {
+            if (keyCode == KeyEvent.KEYCODE_BACK) {
                 // Back on a later page returns to page 0. The event is consumed, so the activity
                 // stays open.
                 if (mainFragment.viewPager.getCurrentItem() > 0) {
@@ -72,7 +72,7 @@ public final class BackKeyListener implements View.OnKeyListener {
         } else if (i == 2) {
             InviteFragment inviteFragment = (InviteFragment) this.target;
             Objects.requireNonNull(inviteFragment);
-            if (keyCode == 4) {
+            if (keyCode == KeyEvent.KEYCODE_BACK) {
                 // Back replaces whatever R.id.container holds with a new MainFragment and consumes
                 // the event.
                 MainFragment mainFragment2 = new MainFragment();
@@ -85,7 +85,7 @@ public final class BackKeyListener implements View.OnKeyListener {
         } else {
             ProfileFragment profileFragment = (ProfileFragment) this.target;
             Objects.requireNonNull(profileFragment);
-            if (keyCode == 4) {
+            if (keyCode == KeyEvent.KEYCODE_BACK) {
                 MainFragment mainFragment3 = new MainFragment();
                 FragmentManager fragmentManager2 = profileFragment.getFragmentManager();
                 androidx.fragment.app.FragmentTransaction transaction2 = fragmentManager2.beginTransaction();

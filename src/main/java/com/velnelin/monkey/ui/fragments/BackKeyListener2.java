@@ -18,7 +18,7 @@ public final class BackKeyListener2 implements View.OnKeyListener {
         Fragment fragment = this.fragment;
         Objects.requireNonNull(fragment);
         // The back key returns to the main screen
-        if (i != 4) {
+        if (i != KeyEvent.KEYCODE_BACK) {
             return false;
         }
         MainFragment mainFragment = new MainFragment();

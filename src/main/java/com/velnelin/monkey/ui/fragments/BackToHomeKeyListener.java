@@ -24,9 +24,9 @@ public final class BackToHomeKeyListener implements View.OnKeyListener {
     public final boolean onKey(View view, int keyCode, KeyEvent event) {
         OffersFragment fragment = this.dialog;
         Objects.requireNonNull(fragment);
-        // 4 is KeyEvent.KEYCODE_BACK. Other keys return false and pass on. The action is not
+        // Keys other than back return false and pass on. The action is not
         // checked, so this runs for both the down and the up event.
-        if (keyCode != 4) {
+        if (keyCode != KeyEvent.KEYCODE_BACK) {
             return false;
         }
 

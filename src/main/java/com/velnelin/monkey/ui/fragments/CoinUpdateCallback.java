@@ -30,7 +30,7 @@ public final class CoinUpdateCallback implements Callback<BaseResponse> {
                 PreferenceStore preferenceStore = this.fragment.prefs;
                 Objects.requireNonNull(preferenceStore);
                 preferenceStore.put("wallet", response.body().getBalance());
-                Toast.makeText(this.fragment.getActivity(), "Coin Updated", 0).show();
+                Toast.makeText(this.fragment.getActivity(), "Coin Updated", Toast.LENGTH_SHORT).show();
                 new Handler().postDelayed(() -> this.fragment.binding.refresh.setEnabled(true), 5000L);
                 this.fragment.binding.refresh.setImageResource(R.drawable.ic_baseline_autorenew_24);
             } catch (Exception unused) {

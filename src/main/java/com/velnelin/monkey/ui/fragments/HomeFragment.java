@@ -1,5 +1,6 @@
 package com.velnelin.monkey.ui.fragments;
 
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -57,25 +58,25 @@ public class HomeFragment extends Fragment implements AdConfig {
         // shown again.
         if (AppData.offers.size() > 0) {
             if (AppData.offers.get(0).getStatus() == 1) {
-                this.binding.lytDaily.setVisibility(8);
+                this.binding.lytDaily.setVisibility(View.GONE);
             }
             if (AppData.offers.get(1).getStatus() == 1) {
-                this.binding.lytSpin.setVisibility(8);
+                this.binding.lytSpin.setVisibility(View.GONE);
             }
             if (AppData.offers.get(2).getStatus() == 1) {
-                this.binding.lytArticle.setVisibility(8);
+                this.binding.lytArticle.setVisibility(View.GONE);
             }
             if (AppData.offers.get(3).getStatus() == 1) {
-                this.binding.lytVideo.setVisibility(8);
+                this.binding.lytVideo.setVisibility(View.GONE);
             }
             if (AppData.offers.get(4).getStatus() == 1) {
-                this.binding.lytOffer.setVisibility(8);
+                this.binding.lytOffer.setVisibility(View.GONE);
             }
             if (AppData.offers.get(5).getStatus() == 1) {
-                this.binding.lytReward.setVisibility(8);
+                this.binding.lytReward.setVisibility(View.GONE);
             }
             if (AppData.offers.get(6).getStatus() == 1) {
-                this.binding.lytQuiz.setVisibility(8);
+                this.binding.lytQuiz.setVisibility(View.GONE);
             }
         }
     }
@@ -131,9 +132,8 @@ public class HomeFragment extends Fragment implements AdConfig {
         this.binding = FragmentHomeNewBinding.inflate(getLayoutInflater());
         this.prefs = new PreferenceStore(getActivity());
         this.loadingDialog = RequestBuilder.loadingDialog(getActivity());
-        // Here 0 is View.VISIBLE. The activity's navigation view is made visible every time this
-        // screen is built.
-        getActivity().findViewById(R.id.navigation).setVisibility(0);
+        // The activity's navigation view is made visible every time this screen is built.
+        getActivity().findViewById(R.id.navigation).setVisibility(View.VISIBLE);
         this.adHelper = new ActivityHelper(getActivity());
         // An empty shared list means offers were never fetched. Tiles are updated later by
         // OfferCallback, or right away from the cached list.
@@ -164,9 +164,8 @@ public class HomeFragment extends Fragment implements AdConfig {
         sliderView.setIndicatorAnimation(IndicatorAnimationType.WORM);
         sliderView.setSliderTransformAnimation(SliderAnimations.SIMPLETRANSFORMATION);
         sliderView.setAutoCycleDirection(2);
-        sliderView.setIndicatorSelectedColor(-1);
-        // -1 is white and -7829368 is Color.GRAY.
-        sliderView.setIndicatorUnselectedColor(-7829368);
+        sliderView.setIndicatorSelectedColor(Color.WHITE);
+        sliderView.setIndicatorUnselectedColor(Color.GRAY);
         sliderView.setScrollTimeInSec(4);
         sliderView.startAutoCycle();
         ((ApiService) ApiClient.getInstance(getActivity()).getService()).getSliders().enqueue(new SliderCallback(this, sliderView));

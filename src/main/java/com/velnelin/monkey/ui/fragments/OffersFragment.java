@@ -59,12 +59,12 @@ public class OffersFragment extends Fragment implements ItemClickListener, AdCon
 
     public static void setListVisible(OffersFragment offersFragment, boolean z) {
         if (z) {
-            ((LinearLayout) offersFragment.binding.selectedDayStyle).setVisibility(8);
-            ((RecyclerView) offersFragment.binding.yearStyle).setVisibility(0);
+            ((LinearLayout) offersFragment.binding.selectedDayStyle).setVisibility(View.GONE);
+            ((RecyclerView) offersFragment.binding.yearStyle).setVisibility(View.VISIBLE);
             return;
         }
-        ((LinearLayout) offersFragment.binding.selectedDayStyle).setVisibility(8);
-        ((RelativeLayout) offersFragment.binding.invalidDayStyle).setVisibility(0);
+        ((LinearLayout) offersFragment.binding.selectedDayStyle).setVisibility(View.GONE);
+        ((RelativeLayout) offersFragment.binding.invalidDayStyle).setVisibility(View.VISIBLE);
     }
 
     @Override // com.velnelin.monkey.listener.ItemClickListener
@@ -123,7 +123,7 @@ public class OffersFragment extends Fragment implements ItemClickListener, AdCon
                                     ActivityHelper activityHelper = new ActivityHelper(this.hostActivity);
                                     this.adManager = new com.ads.androidsdk.sdk.format.RewardedAdManager(this.hostActivity);
                                     activityHelper.showBanner(this.binding.getRoot());
-                                    getActivity().findViewById(R.id.navigation).setVisibility(8);
+                                    getActivity().findViewById(R.id.navigation).setVisibility(View.GONE);
                                     com.ads.androidsdk.sdk.format.RewardedAdManager rewardedAdManager = new com.ads.androidsdk.sdk.format.RewardedAdManager(this.hostActivity);
                                     this.adManager = rewardedAdManager;
                                     rewardedAdManager.adColonyAppId = ADCOLONY_APP_ID;
@@ -237,7 +237,7 @@ public class OffersFragment extends Fragment implements ItemClickListener, AdCon
                 if (this.infoDialog.isShowing()) {
                     this.infoDialog.dismiss();
                 }
-                Toast.makeText(this.hostActivity, getString(R.string.msg_not_complete), 0).show();
+                Toast.makeText(this.hostActivity, getString(R.string.msg_not_complete), Toast.LENGTH_SHORT).show();
                 this.adManager.show2();
             }
         }

@@ -1,5 +1,7 @@
 package com.velnelin.monkey.ui.fragments;
 
+import android.view.View;
+
 import com.velnelin.monkey.Responsemodel.SliderResponse;
 import com.velnelin.monkey.adapters.SliderAdapter;
 import com.smarteist.autoimageslider.SliderView;
@@ -26,9 +28,9 @@ public final class SliderCallback implements Callback<SliderResponse> {
 
     @Override // retrofit2.Callback
     public final void onResponse(Call<SliderResponse> call, Response<SliderResponse> response) {
-        // An unsuccessful response or an empty list hides the banner card. Here 8 is View.GONE.
+        // An unsuccessful response or an empty list hides the banner card.
         if (!response.isSuccessful() || response.body().getData().size() == 0) {
-            this.fragment.binding.cvbanner.setVisibility(8);
+            this.fragment.binding.cvbanner.setVisibility(View.GONE);
             return;
         }
         SliderAdapter sliderAdapter = new SliderAdapter(response.body().getData());
