@@ -7,7 +7,6 @@ import android.view.View;
 import com.alimuzaffar.lib.pin.PinEntryEditText;
 import com.velnelin.monkey.R;
 import com.velnelin.monkey.restApi.ApiClient;
-import com.velnelin.monkey.restApi.ApiService;
 import com.velnelin.monkey.ui.activity.AboutusActivity;
 import com.velnelin.monkey.ui.activity.FrontLogin;
 import com.velnelin.monkey.ui.activity.IntroActivity;
@@ -67,7 +66,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     if (((PinEntryEditText) otpVerification.binding.appbar).getText().toString().trim().length() == 6) {
                         String trim = ((PinEntryEditText) otpVerification.binding.appbar).getText().toString().trim();
                         otpVerification.progressDialog.show();
-                        ((ApiService) ApiClient.getInstance(otpVerification).getService()).verifyOtp(trim, otpVerification.verificationId).enqueue(new OtpSendCallback(otpVerification));
+                        ApiClient.getInstance(otpVerification).getService().verifyOtp(trim, otpVerification.verificationId).enqueue(new OtpSendCallback(otpVerification));
                         return;
                     }
                     otpVerification.showMessage(otpVerification.getString(R.string.invalid_otp));

@@ -18,7 +18,6 @@ import com.facebook.ads.NativeAdLayout;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.velnelin.monkey.MyApplication;
 import com.velnelin.monkey.R;
-import com.velnelin.monkey.Responsemodel.ConfigResponse.ConfigItem;
 import com.velnelin.monkey.Responsemodel.OfferItem;
 import com.velnelin.monkey.listener.ItemClickListener;
 import com.velnelin.monkey.restApi.ApiUrls;
@@ -129,11 +128,11 @@ public final class RewardItemAdapter extends RecyclerView.Adapter<RecyclerView.V
                         View inflate5 = this.inflater.inflate(R.layout.item_admob_native_ads, viewGroup, false);
                         // The ad unit id comes from the first config entry, so config must hold at
                         // least one entry before an ad row is created.
-                        this.currentHolder = new AdmobNativeHolder(inflate5, this.context, ((ConfigItem) MyApplication.configResponse.getItems().get(0)).getNativeAdId(), String.format("#%06X", Integer.valueOf(this.context.getResources().getColor(R.color.colorAccent) & 16777215)), (FrameLayout) inflate5.findViewById(R.id.fl_adplaceholder));
+                        this.currentHolder = new AdmobNativeHolder(inflate5, this.context, MyApplication.configResponse.getItems().get(0).getNativeAdId(), String.format("#%06X", Integer.valueOf(this.context.getResources().getColor(R.color.colorAccent) & 16777215)), (FrameLayout) inflate5.findViewById(R.id.fl_adplaceholder));
                     }
                 } else {
                     View inflate6 = this.inflater.inflate(R.layout.item_facebook_ads, viewGroup, false);
-                    this.currentHolder = new FacebookNativeHolder(inflate6, this.context, ((ConfigItem) MyApplication.configResponse.getItems().get(0)).getNativeAdId(), String.format("#%06X", Integer.valueOf(this.context.getResources().getColor(R.color.colorAccent) & 16777215)), (NativeAdLayout) inflate6.findViewById(R.id.native_ad_container));
+                    this.currentHolder = new FacebookNativeHolder(inflate6, this.context, MyApplication.configResponse.getItems().get(0).getNativeAdId(), String.format("#%06X", Integer.valueOf(this.context.getResources().getColor(R.color.colorAccent) & 16777215)), (NativeAdLayout) inflate6.findViewById(R.id.native_ad_container));
                 }
             } else {
                 View inflate7 = this.inflater.inflate(R.layout.item_apps, viewGroup, false);

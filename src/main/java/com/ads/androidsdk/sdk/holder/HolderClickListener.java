@@ -5,7 +5,6 @@ import android.view.View;
 
 import com.velnelin.monkey.adapters.RewardItemAdapter;
 import com.velnelin.monkey.restApi.ApiClient;
-import com.velnelin.monkey.restApi.ApiService;
 import com.velnelin.monkey.ui.activity.AboutusActivity;
 import com.velnelin.monkey.ui.activity.ClaimBonus;
 import com.velnelin.monkey.ui.activity.ClaimCallback;
@@ -59,7 +58,7 @@ public final class HolderClickListener implements View.OnClickListener
         // onClaimStart runs before the request is sent. The reply is handled by ClaimCallback,
         // which holds this ClaimBonus.
         claimBonus.onClaimStart();
-        ((ApiService) ApiClient.getInstance(claimBonus.context).getService())
+        ApiClient.getInstance(claimBonus.context).getService()
           .request(RequestBuilder.buildRequest(
             "",
             "",

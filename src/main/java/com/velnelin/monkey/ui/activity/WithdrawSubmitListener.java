@@ -4,7 +4,6 @@ import android.view.View;
 
 import com.velnelin.monkey.R;
 import com.velnelin.monkey.restApi.ApiClient;
-import com.velnelin.monkey.restApi.ApiService;
 import com.velnelin.monkey.util.RequestBuilder;
 
 public final class WithdrawSubmitListener implements View.OnClickListener {
@@ -26,7 +25,7 @@ public final class WithdrawSubmitListener implements View.OnClickListener {
         if (this.activity.form.input.getText().toString().trim().isEmpty()) {
             this.activity.showMessage(this.activity.getString(R.string.fill_required_detail));
         } else {
-            ((ApiService) ApiClient.getInstance(this.activity).getService())
+            ApiClient.getInstance(this.activity).getService()
                     .withdraw(RequestBuilder.buildRequest(
                             this.activity.items.get(this.position).getBankName(),
                             this.activity.items.get(this.position).getAccountNumber(),

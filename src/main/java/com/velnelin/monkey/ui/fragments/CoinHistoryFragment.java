@@ -20,7 +20,6 @@ import com.velnelin.monkey.adapters.HistoryAdapter;
 import com.velnelin.monkey.Responsemodel.HistoryItem;
 import com.velnelin.monkey.databinding.FrameItemBinding;
 import com.velnelin.monkey.restApi.ApiClient;
-import com.velnelin.monkey.restApi.ApiService;
 import com.velnelin.monkey.util.AdConfig;
 import com.velnelin.monkey.util.PreferenceStore;
 import com.velnelin.monkey.util.RequestBuilder;
@@ -99,7 +98,7 @@ public class CoinHistoryFragment extends Fragment implements Callback<List<Histo
                     // 13. Offline, no request is sent and showContent is never called, so the
                     // views stay as inflated.
                     if (RequestBuilder.isNetworkAvailable(activity)) {
-                        ((ApiService) ApiClient.getInstance(getActivity()).getService()).fetchHistory(RequestBuilder.buildRequest("", "", "", "", "", 12, 0, sessionManager.getToken())).enqueue(this);
+                        ApiClient.getInstance(getActivity()).getService().fetchHistory(RequestBuilder.buildRequest("", "", "", "", "", 12, 0, sessionManager.getToken())).enqueue(this);
                     } else {
                         // LENGTH_INDEFINITE keeps the warning up until it is dismissed.
                         Snacky.builder()

@@ -12,7 +12,6 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import com.velnelin.monkey.adapters.GameAdapter;
 import com.velnelin.monkey.databinding.FragmentGamesBinding;
 import com.velnelin.monkey.restApi.ApiClient;
-import com.velnelin.monkey.restApi.ApiService;
 import com.velnelin.monkey.util.ActivityHelper;
 
 import java.util.ArrayList;
@@ -44,7 +43,7 @@ public class GamesFragment extends Fragment{
         binding.recyclerViewApps.setAdapter(adapter);
 
 
-        ((ApiService) ApiClient.getInstance(getActivity()).getService()).getGames()
+        ApiClient.getInstance(getActivity()).getService().getGames()
                 .enqueue(new WalletCallback(this));
 
 

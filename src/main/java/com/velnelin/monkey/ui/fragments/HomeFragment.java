@@ -18,7 +18,6 @@ import com.google.android.play.core.review.ReviewManagerFactory;
 import com.velnelin.monkey.R;
 import com.velnelin.monkey.databinding.FragmentHomeNewBinding;
 import com.velnelin.monkey.restApi.ApiClient;
-import com.velnelin.monkey.restApi.ApiService;
 import com.velnelin.monkey.util.ActivityHelper;
 import com.velnelin.monkey.util.AdConfig;
 import com.velnelin.monkey.util.AppData;
@@ -139,7 +138,7 @@ public class HomeFragment extends Fragment implements AdConfig {
         // OfferCallback, or right away from the cached list.
         if (AppData.offers.size() == 0) {
             this.loadingDialog.show();
-            ((ApiService) ApiClient.getInstance(getActivity()).getService()).getOffers().enqueue(new OfferCallback(this));
+            ApiClient.getInstance(getActivity()).getService().getOffers().enqueue(new OfferCallback(this));
         } else {
             hideClaimedTiles();
         }
@@ -155,7 +154,7 @@ public class HomeFragment extends Fragment implements AdConfig {
         });
         // The dialog is built after the offer request is sent. That is fine because callbacks run
         // later on the main thread.
-        this.bonusDialog = new AlertDialog.Builder(getActivity()).setView(LayoutInflater.from(getActivity()).inflate(R.layout.layout_collect_bonus, (ViewGroup) null)).create();
+        this.bonusDialog = new AlertDialog.Builder(getActivity()).setView(LayoutInflater.from(getActivity()).inflate(R.layout.layout_collect_bonus, null)).create();
         this.bonusDialog.getWindow().setBackgroundDrawableResource(R.color.transprent);
         this.bonusDialog.getWindow().setWindowAnimations(R.style.Dialoganimation);
         // Only the close button dismisses the dialog, through DialogDismissListener action 0.
@@ -168,7 +167,7 @@ public class HomeFragment extends Fragment implements AdConfig {
         sliderView.setIndicatorUnselectedColor(Color.GRAY);
         sliderView.setScrollTimeInSec(4);
         sliderView.startAutoCycle();
-        ((ApiService) ApiClient.getInstance(getActivity()).getService()).getSliders().enqueue(new SliderCallback(this, sliderView));
+        ApiClient.getInstance(getActivity()).getService().getSliders().enqueue(new SliderCallback(this, sliderView));
         // Action numbers pick the branch in each listener. For example, the video tile reuses
         // DialogDismissListener with action 1.
         this.binding.lytDaily.setOnClickListener(new HomeClickListener(this, 0));
@@ -204,7 +203,7 @@ public class HomeFragment extends Fragment implements AdConfig {
         if (rewardedAdManager.rewardGranted) {
             rewardedAdManager.rewardGranted = false;
             this.loadingDialog.show();
-            ((ApiService) ApiClient.getInstance(getActivity()).getService()).collectBonus(RequestBuilder.buildRequest("", "", "", "", "", 3, 0, this.prefs.getUserId())).enqueue(new WalletCallback2(this));
+            ApiClient.getInstance(getActivity()).getService().collectBonus(RequestBuilder.buildRequest("", "", "", "", "", 3, 0, this.prefs.getUserId())).enqueue(new WalletCallback2(this));
         } else {
             // With no reward pending, a fresh rewarded ad is loaded on each resume.
             initAdConfig();

@@ -24,7 +24,6 @@ import com.velnelin.monkey.R;
 import com.velnelin.monkey.Responsemodel.OfferItem;
 import com.velnelin.monkey.listener.ItemClickListener;
 import com.velnelin.monkey.restApi.ApiClient;
-import com.velnelin.monkey.restApi.ApiService;
 import com.velnelin.monkey.restApi.ApiUrls;
 import com.velnelin.monkey.util.ActivityHelper;
 import com.velnelin.monkey.util.AdConfig;
@@ -93,7 +92,7 @@ public class OffersFragment extends Fragment implements ItemClickListener, AdCon
 
     @Override // androidx.fragment.app.Fragment
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        View inflate = getLayoutInflater().inflate(R.layout.fragment_home, (ViewGroup) null, false);
+        View inflate = getLayoutInflater().inflate(R.layout.fragment_home, null, false);
         int i = R.id.BANNER;
         BannerLayout bannerLayout = (BannerLayout) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.BANNER);
         if (bannerLayout != null) {
@@ -143,12 +142,12 @@ public class OffersFragment extends Fragment implements ItemClickListener, AdCon
                                     this.binding.getRoot().setOnKeyListener(new BackToHomeKeyListener(this));
                                     ((ImageView) this.binding.dayStyle).setOnClickListener(new DialogClickListener(this, 1));
                                     androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(this.hostActivity);
-                                    builder.setView(LayoutInflater.from(this.hostActivity).inflate(R.layout.layout_collect_bonus, (ViewGroup) null));
+                                    builder.setView(LayoutInflater.from(this.hostActivity).inflate(R.layout.layout_collect_bonus, null));
                                     this.collectDialog = builder.create();
                                     this.collectDialog.getWindow().setBackgroundDrawableResource(R.color.transprent);
                                     this.collectDialog.getWindow().setWindowAnimations(R.style.Dialoganimation);
                                     this.collectDialog.setCanceledOnTouchOutside(false);
-                                    View inflate2 = getLayoutInflater().inflate(R.layout.appdialog, (ViewGroup) null, false);
+                                    View inflate2 = getLayoutInflater().inflate(R.layout.appdialog, null, false);
                                     int i2 = R.id.close;
                                     ImageView imageView2 = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(inflate2, R.id.close);
                                     if (imageView2 != null) {
@@ -245,13 +244,13 @@ public class OffersFragment extends Fragment implements ItemClickListener, AdCon
             this.adManager.rewardGranted = false;
             this.adManager.load();
             this.progressDialog.show();
-            ((ApiService) ApiClient.getInstance(getActivity()).getService()).claimOffer(com.velnelin.monkey.util.RequestBuilder.buildRequest("", "", "", "", "", 11, Integer.parseInt(this.offerId), this.preferences.getToken())).enqueue(new RewardClaimCallback(this));
+            ApiClient.getInstance(getActivity()).getService().claimOffer(com.velnelin.monkey.util.RequestBuilder.buildRequest("", "", "", "", "", 11, Integer.parseInt(this.offerId), this.preferences.getToken())).enqueue(new RewardClaimCallback(this));
         }
         super.onResume();
     }
 
     public final void loadOffers() {
-        ((ApiService) ApiClient.getInstance(getActivity()).getService()).getOffers(com.velnelin.monkey.util.RequestBuilder.buildRequest("", "", "", "", "", 5, 0, this.preferences.getToken())).enqueue(new retrofit2.Callback<List<OfferItem>>() {
+        ApiClient.getInstance(getActivity()).getService().getOffers(com.velnelin.monkey.util.RequestBuilder.buildRequest("", "", "", "", "", 5, 0, this.preferences.getToken())).enqueue(new retrofit2.Callback<List<OfferItem>>() {
             @Override // retrofit2.Callback
             public final void onFailure(Call<List<OfferItem>> call, Throwable th) {
                 OffersFragment.setListVisible(OffersFragment.this, false);
@@ -278,7 +277,7 @@ public class OffersFragment extends Fragment implements ItemClickListener, AdCon
                     } catch (PackageManager.NameNotFoundException unused) {
                     }
                     if (!installed) {
-                        offersFragment.offers.add((OfferItem) response.body().get(i));
+                        offersFragment.offers.add(response.body().get(i));
                     }
                     // Every AD_INTERVAL offers an ad item for the configured network is inserted
                     offersFragment.adCounter++;

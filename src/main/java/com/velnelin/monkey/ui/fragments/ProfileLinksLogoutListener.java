@@ -10,7 +10,6 @@ import androidx.core.content.ContextCompat;
 
 import com.velnelin.monkey.MyApplication;
 import com.velnelin.monkey.R;
-import com.velnelin.monkey.Responsemodel.ConfigResponse;
 import com.velnelin.monkey.ui.activity.FrontLogin;
 
 /**
@@ -40,7 +39,7 @@ public final void onClick(View v) {
       break;
    case 1:
          // The URL comes from the first config entry, so an empty data list throws here.
-         String url = ((ConfigResponse.ConfigItem) MyApplication.configResponse.getItems().get(0)).getPrivacyUrl();
+         String url = MyApplication.configResponse.getItems().get(0).getPrivacyUrl();
          // Initialize customtab builder object...
          CustomTabsIntent.Builder CustomTabBuilder = new CustomTabsIntent.Builder();
          

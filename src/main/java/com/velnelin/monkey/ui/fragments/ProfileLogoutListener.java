@@ -7,7 +7,6 @@ import android.widget.TextView;
 import com.velnelin.monkey.R;
 import com.velnelin.monkey.ui.activity.AboutusActivity;
 import com.velnelin.monkey.restApi.ApiClient;
-import com.velnelin.monkey.restApi.ApiService;
 import com.velnelin.monkey.util.RequestBuilder;
 
 /**
@@ -46,8 +45,8 @@ default:
    // The progress dialog is shown before the request. LogoutCallback hides it on every outcome.
    // The request uses code 16 with the stored user id.
    owner.progressDialog.show();
-   ((ApiService) ApiClient.getInstance(owner.activity)
-                .getService())
+   ApiClient.getInstance(owner.activity)
+                .getService()
                 .send(RequestBuilder.buildRequest("", "", "", "", "", 16, 0, owner.prefs.getUserId())).enqueue(new LogoutCallback(owner));
 break;
 }

@@ -4,7 +4,6 @@ import android.view.View;
 
 import com.velnelin.monkey.R;
 import com.velnelin.monkey.restApi.ApiClient;
-import com.velnelin.monkey.restApi.ApiService;
 
 
 public final class RefreshBalanceClickListener implements View.OnClickListener {
@@ -24,7 +23,7 @@ public final class RefreshBalanceClickListener implements View.OnClickListener {
                 mainFragment.binding.refresh.setEnabled(false);
                 // Shows the animated loading GIF in the refresh icon while the balance reloads
                 com.bumptech.glide.Glide.with(mainFragment.getActivity()).asGif().load(R.drawable.loading).into(mainFragment.binding.refresh);
-                ((ApiService) ApiClient.getInstance(mainFragment.getActivity()).getService()).getBalance(com.velnelin.monkey.util.RequestBuilder.buildRequest("", "", "", "", "", 15, 0, mainFragment.prefs.getToken())).enqueue(new CoinUpdateCallback(mainFragment));
+                ApiClient.getInstance(mainFragment.getActivity()).getService().getBalance(com.velnelin.monkey.util.RequestBuilder.buildRequest("", "", "", "", "", 15, 0, mainFragment.prefs.getToken())).enqueue(new CoinUpdateCallback(mainFragment));
                 return;
             default:
                 MainFragment mainFragment2 = this.fragment;

@@ -21,7 +21,6 @@ import com.velnelin.monkey.databinding.FrameItemBinding;
 import com.velnelin.monkey.adapters.HistoryAdapter;
 import com.velnelin.monkey.Responsemodel.HistoryItem;
 import com.velnelin.monkey.restApi.ApiClient;
-import com.velnelin.monkey.restApi.ApiService;
 import com.velnelin.monkey.util.AdConfig;
 import com.velnelin.monkey.util.PreferenceStore;
 import com.velnelin.monkey.util.RequestBuilder;
@@ -90,7 +89,7 @@ public class RewardHistoryFragment extends Fragment implements Callback<List<His
                     // 13 is the only request argument that differs from the coin history request,
                     // which sends 12. Offline, nothing calls showContent.
                     if (RequestBuilder.isNetworkAvailable(activity)) {
-                        ((ApiService) ApiClient.getInstance(getActivity()).getService()).fetchHistory(RequestBuilder.buildRequest("", "", "", "", "", 13, 0, sessionManager.getToken())).enqueue(this);
+                        ApiClient.getInstance(getActivity()).getService().fetchHistory(RequestBuilder.buildRequest("", "", "", "", "", 13, 0, sessionManager.getToken())).enqueue(this);
                     } else {
                         RequestBuilder.showToast(getActivity(), getString(R.string.no_internet));
                     }

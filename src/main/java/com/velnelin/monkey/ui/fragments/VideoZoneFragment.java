@@ -161,7 +161,7 @@ public class VideoZoneFragment extends Fragment implements AdConfig, ItemClickLi
     }
 
     public final void loadVideos() {
-        ApiService apiService = (ApiService) ApiClient.getInstance(getActivity()).getService();
+        ApiService apiService = ApiClient.getInstance(getActivity()).getService();
         apiService.getOffers(RequestBuilder.buildRequest("", "", "", "", "", 6, 2, preferenceStore.getUserId()))
                 .enqueue(new Callback<List<OfferItem>>() {
                     @Override
