@@ -10,8 +10,8 @@ import com.velnelin.monkey.restApi.ApiClient;
 import com.velnelin.monkey.ui.activity.AboutusActivity;
 import com.velnelin.monkey.ui.activity.FrontLogin;
 import com.velnelin.monkey.ui.activity.IntroActivity;
-import com.velnelin.monkey.ui.activity.OtpSendCallback;
 import com.velnelin.monkey.ui.activity.OtpVerification;
+import com.velnelin.monkey.ui.activity.OtpVerifyCallback;
 import com.velnelin.monkey.ui.activity.SpinActivity;
 import com.velnelin.monkey.ui.activity.WithdrawActivity;
 import com.velnelin.monkey.ui.activity.YTVideoActivity;
@@ -66,7 +66,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     if (((PinEntryEditText) otpVerification.binding.appbar).getText().toString().trim().length() == 6) {
                         String trim = ((PinEntryEditText) otpVerification.binding.appbar).getText().toString().trim();
                         otpVerification.progressDialog.show();
-                        ApiClient.getInstance(otpVerification).getService().verifyOtp(trim, otpVerification.verificationId).enqueue(new OtpSendCallback(otpVerification));
+                        ApiClient.getInstance(otpVerification).getService().verifyOtp(trim, otpVerification.verificationId).enqueue(new OtpVerifyCallback(otpVerification));
                         return;
                     }
                     otpVerification.showMessage(otpVerification.getString(R.string.invalid_otp));

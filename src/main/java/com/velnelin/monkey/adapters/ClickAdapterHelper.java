@@ -6,14 +6,14 @@ import android.view.View;
 
 import com.velnelin.monkey.R;
 import com.velnelin.monkey.Responsemodel.OfferItem;
-import com.velnelin.monkey.ui.activity.OtpSendCallback;
+import com.velnelin.monkey.ui.activity.OtpVerifyCallback;
 import com.velnelin.monkey.ui.fragments.MainFragment;
 import com.velnelin.monkey.ui.fragments.OffersFragment;
 import com.velnelin.monkey.ui.fragments.VideoZoneFragment;
 
 /**
  * One click handler shared by several screens: kind 6 closes the new-password dialog
- * (OtpSendCallback), 10 starts an app offer (OffersFragment), 11 goes back from the video zone
+ * (OtpVerifyCallback), 10 starts an app offer (OffersFragment), 11 goes back from the video zone
  * (VideoZoneFragment).
  */
 public final class ClickAdapterHelper implements View.OnClickListener {
@@ -29,7 +29,7 @@ public final class ClickAdapterHelper implements View.OnClickListener {
     public void onClick(View view) {
         switch (kind) {
             case 6:
-                ((OtpSendCallback) target).verification.dialog.dismiss();
+                ((OtpVerifyCallback) target).verification.dialog.dismiss();
                 return;
             case 10: {
                 // The offer is awaited: OffersFragment.onResume checks the install on return.

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
 import com.velnelin.monkey.R;
-import com.velnelin.monkey.Responsemodel.WalletResponse;
+import com.velnelin.monkey.Responsemodel.GamesResponse;
 import com.velnelin.monkey.restApi.ApiUrls;
 import com.velnelin.monkey.ui.activity.PlayGames;
 
@@ -21,9 +21,9 @@ import java.util.List;
 /** The games grid; a tapped game opens PlayGames with its page, timer and id. */
 public final class GameAdapter extends RecyclerView.Adapter<GameAdapter.GameHolder> {
     public final Context context;
-    public final List<WalletResponse.Game> games;
+    public final List<GamesResponse.Game> games;
 
-    public GameAdapter(Context context, List<WalletResponse.Game> games) {
+    public GameAdapter(Context context, List<GamesResponse.Game> games) {
         this.context = context;
         this.games = games;
     }
@@ -37,7 +37,7 @@ public final class GameAdapter extends RecyclerView.Adapter<GameAdapter.GameHold
             image = view.findViewById(R.id.image);
             title = view.findViewById(R.id.title);
             view.setOnClickListener(v -> {
-                WalletResponse.Game game = games.get(getAdapterPosition());
+                GamesResponse.Game game = games.get(getAdapterPosition());
                 Intent intent = new Intent(context, PlayGames.class);
                 intent.putExtra("id", game.getId());
                 intent.putExtra("url", game.getUrl());
@@ -54,7 +54,7 @@ public final class GameAdapter extends RecyclerView.Adapter<GameAdapter.GameHold
 
     @Override
     public void onBindViewHolder(GameHolder holder, int position) {
-        WalletResponse.Game game = games.get(position);
+        GamesResponse.Game game = games.get(position);
         holder.title.setText(game.getTitle());
         Glide.with(context).load(ApiUrls.BASE_URL + game.getImage()).into(holder.image);
     }

@@ -7,7 +7,7 @@ import com.velnelin.monkey.Responsemodel.HistoryItem;
 import com.velnelin.monkey.Responsemodel.OfferItem;
 import com.velnelin.monkey.Responsemodel.OfferResponse;
 import com.velnelin.monkey.Responsemodel.SliderResponse;
-import com.velnelin.monkey.Responsemodel.WalletResponse;
+import com.velnelin.monkey.Responsemodel.GamesResponse;
 import com.velnelin.monkey.Responsemodel.WithdrawMethod;
 
 import java.util.List;
@@ -63,7 +63,7 @@ public interface ApiService {
     Call<BaseResponse> collectBonus(@Body JsonObject request);
 
     @GET("games")
-    Call<WalletResponse> getGames();
+    Call<GamesResponse> getGames();
 
     @POST("credit")
     Call<BaseResponse> credit(@Body JsonObject request);

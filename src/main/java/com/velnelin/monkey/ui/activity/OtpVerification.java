@@ -24,7 +24,7 @@ import com.velnelin.monkey.util.RequestBuilder;
 
 /**
  * Second step of the forgotten-password flow: the six-digit code e-mailed to the address in the
- * "email" extra is checked (ActionClickListener kind 3, OtpSendCallback), then the new-password
+ * "email" extra is checked (ActionClickListener kind 3, OtpVerifyCallback), then the new-password
  * dialog sends the new password (SimpleClickListener kind 3, OtpPasswordCallback).
  */
 public class OtpVerification extends AppCompatActivity {
@@ -67,7 +67,7 @@ public class OtpVerification extends AppCompatActivity {
                 ViewLookup.require(dialogRoot, R.id.new_password_back),
                 ViewLookup.require(dialogRoot, R.id.new_password_submit),
                 (EditText) ViewLookup.require(dialogRoot, R.id.new_password_input));
-        // OtpSendCallback replaces both listeners once a code is verified.
+        // OtpVerifyCallback replaces both listeners once a code is verified.
         views.backButton.setOnClickListener(new HolderClickListener(this, 5));
         dialog = new AlertDialog.Builder(this).setView(views.root).create();
     }

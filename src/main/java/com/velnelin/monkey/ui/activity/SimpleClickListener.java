@@ -18,7 +18,7 @@ import com.velnelin.monkey.util.RequestBuilder;
 
 /**
  * One click handler shared by several screens. kind selects the action, and target must be the
- * object that kind expects: 3 OtpSendCallback (new password), 4 CoinsFragment (back), 5
+ * object that kind expects: 3 OtpVerifyCallback (new password), 4 CoinsFragment (back), 5
  * InviteFragment (copy code), 6 RatingDialogFragment (submit), 7 OffersFragment (close info).
  */
 public final class SimpleClickListener implements View.OnClickListener {
@@ -34,7 +34,7 @@ public final class SimpleClickListener implements View.OnClickListener {
     public void onClick(View view) {
         switch (kind) {
             case 3: {
-                OtpVerification verification = ((OtpSendCallback) target).verification;
+                OtpVerification verification = ((OtpVerifyCallback) target).verification;
                 String password = verification.views.password.getText().toString().trim();
                 if (password.isEmpty()) {
                     verification.showError(verification.getString(R.string.fill_required_detail));

@@ -44,7 +44,7 @@ public class GamesFragment extends Fragment{
 
 
         ApiClient.getInstance(getActivity()).getService().getGames()
-                .enqueue(new WalletCallback(this));
+                .enqueue(new GamesCallback(this));
 
 
         return binding.getRoot();

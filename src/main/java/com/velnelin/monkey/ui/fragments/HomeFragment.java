@@ -203,7 +203,7 @@ public class HomeFragment extends Fragment implements AdConfig {
         if (rewardedAdManager.rewardGranted) {
             rewardedAdManager.rewardGranted = false;
             this.loadingDialog.show();
-            ApiClient.getInstance(getActivity()).getService().collectBonus(RequestBuilder.buildRequest("", "", "", "", "", 3, 0, this.prefs.getUserId())).enqueue(new WalletCallback2(this));
+            ApiClient.getInstance(getActivity()).getService().collectBonus(RequestBuilder.buildRequest("", "", "", "", "", 3, 0, this.prefs.getUserId())).enqueue(new BonusCollectCallback(this));
         } else {
             // With no reward pending, a fresh rewarded ad is loaded on each resume.
             initAdConfig();

@@ -126,11 +126,11 @@ public class MainFragment extends Fragment {
             languageDialog.show();
             // Listeners are attached right after show() on the same thread, so no tap can reach a
             // button before its listener is set.
-            languageBinding.en.setOnClickListener(new HomeOptionClickListener(this, 1));
+            languageBinding.en.setOnClickListener(new LanguageClickListener(this, 1));
             languageBinding.hi.setOnClickListener(new DialogActionListener(this, 0));
             languageBinding.tr.setOnClickListener(new RefreshBalanceClickListener(this, 1));
             languageBinding.ben.setOnClickListener(new NavigationClickListener(this, 2));
-            languageBinding.es.setOnClickListener(new HomeOptionClickListener(this, 2));
+            languageBinding.es.setOnClickListener(new LanguageClickListener(this, 2));
             languageBinding.close.setOnClickListener(new DialogActionListener(this, 1));
             return;
         }
@@ -217,7 +217,7 @@ public class MainFragment extends Fragment {
                 binding.claimbonus.setVisibility(View.GONE);
             }
             binding.claimbonus.setOnClickListener(new NavigationClickListener(this, 0));
-            binding.translate.setOnClickListener(new HomeOptionClickListener(this, 0));
+            binding.translate.setOnClickListener(new LanguageClickListener(this, 0));
 
             viewPager = binding.catviewpager;
             tabLayout = binding.tablayout;

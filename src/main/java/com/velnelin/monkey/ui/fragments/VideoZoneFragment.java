@@ -109,7 +109,7 @@ public class VideoZoneFragment extends Fragment implements AdConfig, ItemClickLi
                             .setOnClickListener(new ClickAdapterHelper(this, 11));
                     ((FrameLayout) binding.rootLayout).setFocusableInTouchMode((true));
                     ((FrameLayout) binding.rootLayout).requestFocus();
-                    ((FrameLayout) binding.rootLayout).setOnKeyListener(new BackKeyListener2(this));
+                    ((FrameLayout) binding.rootLayout).setOnKeyListener(new VideoZoneBackKeyListener(this));
                     // With no connection no request is made, so the shimmer stays visible and the
                     // no-result view is not shown.
                     if (RequestBuilder.isNetworkAvailable(getActivity())) {

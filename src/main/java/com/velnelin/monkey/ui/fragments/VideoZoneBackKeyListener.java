@@ -10,15 +10,15 @@ import com.velnelin.monkey.R;
 
 import java.util.Objects;
 
-public final class BackKeyListener2 implements View.OnKeyListener {
+public final class VideoZoneBackKeyListener implements View.OnKeyListener {
     public final VideoZoneFragment fragment;
 
     @Override // android.view.View.OnKeyListener
-    public final boolean onKey(View view, int i, KeyEvent keyEvent) {
+    public final boolean onKey(View view, int keyCode, KeyEvent keyEvent) {
         Fragment fragment = this.fragment;
         Objects.requireNonNull(fragment);
         // The back key returns to the main screen
-        if (i != KeyEvent.KEYCODE_BACK) {
+        if (keyCode != KeyEvent.KEYCODE_BACK) {
             return false;
         }
         MainFragment mainFragment = new MainFragment();
@@ -29,7 +29,7 @@ public final class BackKeyListener2 implements View.OnKeyListener {
         return true;
     }
 
-    public BackKeyListener2(VideoZoneFragment videoZoneFragment) {
+    public VideoZoneBackKeyListener(VideoZoneFragment videoZoneFragment) {
         this.fragment = videoZoneFragment;
     }
 }

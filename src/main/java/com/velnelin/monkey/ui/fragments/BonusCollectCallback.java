@@ -10,10 +10,10 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-public final class WalletCallback2 implements Callback<BaseResponse> {
+public final class BonusCollectCallback implements Callback<BaseResponse> {
     public final HomeFragment fragment;
 
-    public WalletCallback2(HomeFragment homeFragment) {
+    public BonusCollectCallback(HomeFragment homeFragment) {
         this.fragment = homeFragment;
     }
 

@@ -2,7 +2,7 @@ package com.velnelin.monkey.ui.fragments;
 
 import android.view.View;
 
-import com.velnelin.monkey.Responsemodel.WalletResponse;
+import com.velnelin.monkey.Responsemodel.GamesResponse;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -11,14 +11,14 @@ import retrofit2.Response;
 /**
  * Handles GamesFragment's list response. The loading view is hidden on every outcome.
  */
-public final class WalletCallback implements Callback<WalletResponse> {
+public final class GamesCallback implements Callback<GamesResponse> {
     public final GamesFragment owner;
-    public WalletCallback(final GamesFragment owner) {
+    public GamesCallback(final GamesFragment owner) {
         this.owner = owner;
     }
 
     @Override
-    public final void onResponse(Call<WalletResponse> call, Response<WalletResponse> response) {
+    public final void onResponse(Call<GamesResponse> call, Response<GamesResponse> response) {
         GamesFragment owner = this.owner;
         owner.binding.loadingView.setVisibility(View.GONE);
         // A zero status is treated like a failed request and shows the no-result view. New items
@@ -33,7 +33,7 @@ public final class WalletCallback implements Callback<WalletResponse> {
     }
 
     @Override
-    public final void onFailure(Call<WalletResponse> call, Throwable th) {
+    public final void onFailure(Call<GamesResponse> call, Throwable th) {
         GamesFragment owner = this.owner;
         owner.binding.loadingView.setVisibility(View.GONE);
         owner.binding.noResult.setVisibility(View.VISIBLE);

@@ -5,11 +5,11 @@ import android.view.View;
 /**
  * Type 0 opens the language dialog, 1 picks "en", and any other type picks "es".
  */
-public final class HomeOptionClickListener implements View.OnClickListener {
+public final class LanguageClickListener implements View.OnClickListener {
     public final int type;
     public final MainFragment owner;
 
-    public HomeOptionClickListener(MainFragment mainFragment, int i) {
+    public LanguageClickListener(MainFragment mainFragment, int i) {
         this.type = i;
         this.owner = mainFragment;
     }

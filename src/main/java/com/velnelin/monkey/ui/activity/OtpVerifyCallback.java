@@ -11,10 +11,10 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-public final class OtpSendCallback implements Callback<BaseResponse> {
+public final class OtpVerifyCallback implements Callback<BaseResponse> {
     public final OtpVerification verification;
 
-    public OtpSendCallback(final OtpVerification verification) {
+    public OtpVerifyCallback(final OtpVerification verification) {
         this.verification = verification;
     }
 

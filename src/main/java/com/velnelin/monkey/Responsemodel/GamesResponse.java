@@ -3,7 +3,7 @@ package com.velnelin.monkey.Responsemodel;
 import java.util.List;
 
 /** The games list: status is 0 when there are none. */
-public class WalletResponse {
+public class GamesResponse {
     private int status;
     private List<Game> data;
 
