@@ -80,14 +80,14 @@ public class AdsTest extends AppTest {
             manager.startAppEnabled = network == 3;
             manager.load();
             await(() -> true);
-            manager.show2();
+            manager.show();
             ShadowLooper.idleMainLooper(8, TimeUnit.SECONDS);
             assertFalse("network " + network, manager.rewardGranted);
 
             manager.load();
             await(() -> true);
             manager.rewardPending = true;
-            manager.show2();
+            manager.show();
             ShadowLooper.idleMainLooper(8, TimeUnit.SECONDS);
             assertTrue("network " + network, manager.rewardGranted);
         }
@@ -98,7 +98,7 @@ public class AdsTest extends AppTest {
         open();
         RewardedAdManager manager = new RewardedAdManager(activity);
         manager.rewardPending = true;
-        manager.show2();
+        manager.show();
         assertEquals("No Ads Available Try Again !!", ShadowToast.getTextOfLatestToast());
         assertFalse(manager.rewardGranted);
     }

@@ -105,7 +105,7 @@ public class ProfileTest extends AppTest {
     public void refusedDeletionKeepsTheSession() throws Exception {
         open();
         ApiClient.getInstance(context).getService()
-                .send(RequestBuilder.buildRequest("", "", "", "", "", 16, 0, prefs.getUserId())).execute();
+                .deleteAccount(RequestBuilder.buildRequest("", "", "", "", "", 16, 0, prefs.getUserId())).execute();
         confirm(profile.binding.cvDelete);
         await(() -> "Something went wrong!!".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(prefs.getToken().startsWith("Bearer "));

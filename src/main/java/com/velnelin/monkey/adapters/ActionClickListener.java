@@ -66,7 +66,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     if (((PinEntryEditText) otpVerification.binding.appbar).getText().toString().trim().length() == 6) {
                         String trim = ((PinEntryEditText) otpVerification.binding.appbar).getText().toString().trim();
                         otpVerification.progressDialog.show();
-                        ApiClient.getInstance(otpVerification).getService().verifyOtp(trim, otpVerification.verificationId).enqueue(new OtpVerifyCallback(otpVerification));
+                        ApiClient.getInstance(otpVerification).getService().verifyOtp(trim, otpVerification.email).enqueue(new OtpVerifyCallback(otpVerification));
                         return;
                     }
                     otpVerification.showMessage(otpVerification.getString(R.string.invalid_otp));
@@ -87,7 +87,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             case 7:
                 InviteFragment inviteFragment = (InviteFragment) this.target;
-                inviteFragment.referralHelper.showInterstitial();
+                inviteFragment.adHelper.showInterstitial();
                 Intent intent = new Intent(Intent.ACTION_SEND);
                 intent.putExtra(Intent.EXTRA_SUBJECT, inviteFragment.getString(R.string.app_name));
                 String valueOf = String.valueOf(Html.fromHtml(""));

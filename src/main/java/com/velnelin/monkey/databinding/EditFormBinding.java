@@ -9,15 +9,15 @@ public final class EditFormBinding {
 
     public final LinearLayout container;
 
-    public final EditText etReferal;
+    public final EditText etEmail;
 
     public final TextView messageView;
 
-    public final EditText etpass;
+    public final EditText etPassword;
 
-    public final EditText etRefferalCode;
+    public final EditText etReferralCode;
 
-    public final EditText etExtra;
+    public final EditText etName;
 
     /**
      * Arguments map by position. Swapping two EditText arguments compiles but binds the wrong
@@ -25,11 +25,11 @@ public final class EditFormBinding {
      */
     public EditFormBinding(RelativeLayout relativeLayout, LinearLayout linearLayout, EditText editText, TextView textView, EditText editText2, EditText editText3, EditText editText4) {
         this.container = linearLayout;
-        this.etReferal = editText;
+        this.etEmail = editText;
         this.messageView = textView;
-        this.etpass = editText2;
-        this.etRefferalCode = editText3;
-        this.etExtra = editText4;
+        this.etPassword = editText2;
+        this.etReferralCode = editText3;
+        this.etName = editText4;
     }
 
 }

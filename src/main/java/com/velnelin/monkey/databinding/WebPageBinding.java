@@ -9,16 +9,14 @@ public final class WebPageBinding {
 
     public final TextView dialogTitle;
 
-    public final ProgressBar progressDialog;
+    public final ProgressBar progressBar;
 
     public final WebView webView;
 
-    /**
-     * The LinearLayout root is not stored. progressDialog holds a ProgressBar view, not a dialog.
-     */
+    /** The LinearLayout root is not stored. */
     public WebPageBinding(LinearLayout linearLayout, TextView textView, ProgressBar progressBar, WebView webView) {
         this.dialogTitle = textView;
-        this.progressDialog = progressBar;
+        this.progressBar = progressBar;
         this.webView = webView;
     }
 

@@ -42,7 +42,7 @@ public interface ApiService {
     Call<BaseResponse> request(@Body JsonObject request);
 
     @POST("delete-account")
-    Call<BaseResponse> send(@Body JsonObject request);
+    Call<BaseResponse> deleteAccount(@Body JsonObject request);
 
     @POST("balance")
     Call<BaseResponse> getBalance(@Body JsonObject request);

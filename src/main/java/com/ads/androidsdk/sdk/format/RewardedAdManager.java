@@ -37,7 +37,7 @@ import java.util.concurrent.ExecutorService;
 
 /**
  * Shows rewarded ads from AdMob, Unity, MAX, AdColony and StartApp. load() requests from every
- * enabled network, and show2() shows at most one. A reward counts only while rewardPending is set,
+ * enabled network, and show() shows at most one. A reward counts only while rewardPending is set,
  * and reloadOnClose triggers a fresh load() after a reward.
  */
 public final class RewardedAdManager {
@@ -214,7 +214,7 @@ public final class RewardedAdManager {
 
 
             // k() applies the same reward and reload rule as the MAX listener, onRequestFilled
-            // keeps the ad for show2(), and n() only logs the zone.
+            // keeps the ad for show(), and n() only logs the zone.
             androidx.transition.e listener = new androidx.transition.e() {
 
                 @Override
@@ -287,7 +287,7 @@ public final class RewardedAdManager {
      * Tries networks in a fixed priority order and shows only the first one that is enabled and
      * ready. When none is ready, nothing happens unless a reward is pending.
      */
-    public final void show2() {
+    public final void show() {
         if (admobEnabled && admobRewardedAd != null && admobAdUnitId != null) {
             admobRewardedAd.show(activity, new AdmobRewardListener(this));
         } else if (unityEnabled && unityAdLoaded && unityPlacementId != null) {
@@ -394,7 +394,7 @@ public final class RewardedAdManager {
                                 .d(0, 1, "Tried to show interstitial ad during unacceptable network conditions.",
                                 false);
                     } else {
-                        // Setting controller z to true makes a later show2() fail the
+                        // Setting controller z to true makes a later show() fail the
                         // active-interstitial check until z is cleared again.
                         adColonyAd.l = 5;
                         d0.d().z = true;

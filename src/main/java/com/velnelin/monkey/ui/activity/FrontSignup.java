@@ -26,7 +26,6 @@ public class FrontSignup extends AppCompatActivity {
     /** The success dialog. */
     public AlertDialog alertDialog;
     public AlertDialog progressDialog;
-    /** etExtra is the name, etReferal the e-mail, etpass the password, etRefferalCode the code. */
     public EditFormBinding binding;
 
     private TextView successMessage;
@@ -55,10 +54,10 @@ public class FrontSignup extends AppCompatActivity {
     }
 
     private void signup() {
-        String name = binding.etExtra.getText().toString().trim();
-        String email = binding.etReferal.getText().toString().trim();
-        String password = binding.etpass.getText().toString().trim();
-        String referral = binding.etRefferalCode.getText().toString().trim();
+        String name = binding.etName.getText().toString().trim();
+        String email = binding.etEmail.getText().toString().trim();
+        String password = binding.etPassword.getText().toString().trim();
+        String referral = binding.etReferralCode.getText().toString().trim();
         if (name.isEmpty() || email.isEmpty() || password.isEmpty()) {
             Toast.makeText(this, getString(R.string.fill_required_detail), Toast.LENGTH_SHORT).show();
             return;

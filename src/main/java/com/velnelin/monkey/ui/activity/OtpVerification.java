@@ -38,7 +38,7 @@ public class OtpVerification extends AppCompatActivity {
     public AlertDialog dialog;
     public AlertDialog progressDialog;
     /** The e-mail address the code was sent to. */
-    public String verificationId;
+    public String email;
     public Context context;
 
     @Override
@@ -55,10 +55,10 @@ public class OtpVerification extends AppCompatActivity {
                 (TextView) ViewLookup.require(root, R.id.otp_email));
         setContentView(root);
         context = this;
-        verificationId = getIntent().getStringExtra("email");
+        email = getIntent().getStringExtra("email");
         otpInput = (EditText) binding.appbar;
         progressDialog = RequestBuilder.createProgressDialog(this);
-        ((TextView) binding.relmain).setText(verificationId);
+        ((TextView) binding.relmain).setText(email);
         binding.image.setOnClickListener(v -> finish());
         binding.tabLayout.setOnClickListener(new ActionClickListener(this, 3));
 

@@ -22,7 +22,7 @@ public class PlayGames extends AppCompatActivity {
     public PreferenceStore prefs;
     public com.ankushgrover.hourglass.b hourglass;
     /** The game page. */
-    public WebView loader;
+    public WebView gameView;
     public Counter counter;
 
     private String gameId;
@@ -52,12 +52,12 @@ public class PlayGames extends AppCompatActivity {
 
         gameId = getIntent().getStringExtra("id");
         int seconds = Math.max(0, getIntent().getIntExtra("timer", 0));
-        loader = findViewById(R.id.web_view);
-        loader.getSettings().setJavaScriptEnabled(true);
-        loader.setWebViewClient(new WebViewClient());
+        gameView = findViewById(R.id.web_view);
+        gameView.getSettings().setJavaScriptEnabled(true);
+        gameView.setWebViewClient(new WebViewClient());
         String url = getIntent().getStringExtra("url");
         if (url != null) {
-            loader.loadUrl(url);
+            gameView.loadUrl(url);
         }
 
         timerText.setText(String.valueOf(seconds));
@@ -99,7 +99,7 @@ public class PlayGames extends AppCompatActivity {
         if (hourglass.a_4) {
             hourglass.f();
         }
-        loader.destroy();
+        gameView.destroy();
         super.onDestroy();
     }
 }

@@ -12,11 +12,11 @@ public final class PlayGamesExitListener implements DialogInterface.OnClickListe
     @Override
     public void onClick(final DialogInterface dialog, final int which) {
         final com.ankushgrover.hourglass.b hourglass = this.games.hourglass;
-        // f() runs only while a_4 is set. The loader is then stopped before the activity finishes.
+        // f() runs only while a_4 is set. The game view is then stopped before the activity finishes.
         if (hourglass.a_4) {
             hourglass.f();
         }
-        this.games.loader.stopLoading();
+        this.games.gameView.stopLoading();
         this.games.finish();
     }
 }

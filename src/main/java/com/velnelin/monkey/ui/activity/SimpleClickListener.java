@@ -42,7 +42,7 @@ public final class SimpleClickListener implements View.OnClickListener {
                 }
                 verification.progressDialog.show();
                 ApiClient.getInstance(verification).getService()
-                        .updatePassword(RequestBuilder.buildRequest(verification.verificationId, password, "", "", "", 17, 0, ""))
+                        .updatePassword(RequestBuilder.buildRequest(verification.email, password, "", "", "", 17, 0, ""))
                         .enqueue(new OtpPasswordCallback(verification));
                 return;
             }

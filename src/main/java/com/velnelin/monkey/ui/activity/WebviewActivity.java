@@ -60,8 +60,8 @@ public class WebviewActivity extends AppCompatActivity {
         webView.setWebChromeClient(new WebChromeClient() {
             @Override
             public void onProgressChanged(WebView view, int progress) {
-                binding.progressDialog.setProgress(progress);
-                binding.progressDialog.setVisibility(progress < 100 ? View.VISIBLE : View.GONE);
+                binding.progressBar.setProgress(progress);
+                binding.progressBar.setVisibility(progress < 100 ? View.VISIBLE : View.GONE);
             }
         });
         String url = getIntent().getStringExtra("url");

@@ -20,7 +20,7 @@ public final class HomeClickListener implements View.OnClickListener {
         HomeFragment homeFragment = this.fragment;
         switch (clickAction) {
             case 0:
-                homeFragment.rewardedAd.show2();
+                homeFragment.rewardedAd.show();
                 return;
             default:
                 homeFragment.adHelper.showInterstitial();

@@ -27,7 +27,7 @@ public class InviteFragment extends Fragment {
     public FragmentInviteBinding binding;
     public FragmentActivity activity;
     public PreferenceStore prefs;
-    public ActivityHelper referralHelper;
+    public ActivityHelper adHelper;
     
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup container, Bundle bundle) {
@@ -50,9 +50,9 @@ public class InviteFragment extends Fragment {
         binding = new FragmentInviteBinding((RelativeLayout) view, claimbonus, copy, refercode, txtinvite);
         prefs = new PreferenceStore(getActivity());
         activity = getActivity();
-        referralHelper = new ActivityHelper(activity);
+        adHelper = new ActivityHelper(activity);
         
-        referralHelper.showBanner(binding.rootView);
+        adHelper.showBanner(binding.rootView);
         
         // A stored "from_refer" value above zero hides the claim-bonus button. Zero or below
         // leaves it shown.

@@ -231,13 +231,13 @@ public class OffersFragment extends Fragment implements ItemClickListener, AdCon
                     this.infoDialog.dismiss();
                 }
                 this.installVerified = Boolean.TRUE;
-                this.adManager.show2();
+                this.adManager.show();
             } else {
                 if (this.infoDialog.isShowing()) {
                     this.infoDialog.dismiss();
                 }
                 Toast.makeText(this.hostActivity, getString(R.string.msg_not_complete), Toast.LENGTH_SHORT).show();
-                this.adManager.show2();
+                this.adManager.show();
             }
         }
         if (this.installVerified.booleanValue() && this.adManager.rewardGranted) {

@@ -47,7 +47,7 @@ default:
    owner.progressDialog.show();
    ApiClient.getInstance(owner.activity)
                 .getService()
-                .send(RequestBuilder.buildRequest("", "", "", "", "", 16, 0, owner.prefs.getUserId())).enqueue(new LogoutCallback(owner));
+                .deleteAccount(RequestBuilder.buildRequest("", "", "", "", "", 16, 0, owner.prefs.getUserId())).enqueue(new LogoutCallback(owner));
 break;
 }
 }
