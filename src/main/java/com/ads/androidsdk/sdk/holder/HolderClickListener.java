@@ -114,11 +114,11 @@ public final class HolderClickListener implements View.OnClickListener
   }
 
   /**
-   * Switch_On picks the case in onClick and must match the runtime class of target.
+   * type picks the case in onClick and must match the runtime class of target.
    */
-  public HolderClickListener(Object target, int Switch_On)
+  public HolderClickListener(Object target, int type)
   {
-    type = Switch_On;
+    this.type = type;
     this.target = target;
   }
 }

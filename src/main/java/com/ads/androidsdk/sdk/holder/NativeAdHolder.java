@@ -33,7 +33,7 @@ public final class NativeAdHolder extends RecyclerView.ViewHolder
 
   public CardView cardView;
 
-  public NativeAdHolder(View itemView, Context context, String string)
+  public NativeAdHolder(View itemView, Context context, String colorHex)
   {
     super(itemView);
 
@@ -49,9 +49,9 @@ public final class NativeAdHolder extends RecyclerView.ViewHolder
     button.setOnClickListener(
       new HolderClickListener(this, 0));
 
-    // string must be a color that Color.parseColor accepts, such as "#FF0000", or construction
+    // colorHex must be a color that Color.parseColor accepts, such as "#FF0000", or construction
     // throws IllegalArgumentException.
-    button.setBackgroundColor(Color.parseColor(string));
+    button.setBackgroundColor(Color.parseColor(colorHex));
 
     // Each new holder sends its own ad request, and the result goes to NativeAdLoadListener with
     // this holder.

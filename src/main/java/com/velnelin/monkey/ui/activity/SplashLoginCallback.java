@@ -13,11 +13,11 @@ import retrofit2.Response;
 
 public final class SplashLoginCallback implements Callback<BaseResponse> {
     public final Splash splash;
-    public final String token;
+    public final String password;
 
-    public SplashLoginCallback(final Splash splash, final String token) {
+    public SplashLoginCallback(final Splash splash, final String password) {
         this.splash = splash;
-        this.token = token;
+        this.password = password;
     }
 
     @Override
@@ -25,7 +25,7 @@ public final class SplashLoginCallback implements Callback<BaseResponse> {
         // Only status 201 stores a session and opens MainActivity. Any other reply sends the user
         // to login.
         if (response.isSuccessful() && response.body().getStatus() == 201) {
-            saveSession(this.splash.prefs, response.body(), this.token);
+            saveSession(this.splash.prefs, response.body(), this.password);
             final Intent intent = new Intent(this.splash, MainActivity.class);
             this.splash.startActivity(intent);
         } else {
@@ -35,8 +35,8 @@ public final class SplashLoginCallback implements Callback<BaseResponse> {
     }
 
     /** Stores the session a successful login reply carries; FrontLogin stores its own this way. */
-    static void saveSession(final PreferenceStore prefs, final BaseResponse body, final String token) {
-        // The token is saved as given. The access token is decoded, every
+    static void saveSession(final PreferenceStore prefs, final BaseResponse body, final String password) {
+        // The password is saved as given. The access token is decoded, every
         // occurrence of the token prefix is removed, and "Bearer " is prepended, so "pxyz"
         // with prefix "p" gives "Bearer xyz".
         prefs.saveSession(
@@ -44,7 +44,7 @@ public final class SplashLoginCallback implements Callback<BaseResponse> {
                 body.getData().getName(),
                 body.getData().getEmail(),
                 body.getData().getPhone(),
-                token,
+                password,
                 body.getData().getCountry(),
                 body.getData().getImage(),
                 "Bearer " + RequestBuilder.decode(body.getAccessToken()).replace(body.getData().getTokenPrefix(), "")

@@ -34,8 +34,8 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * Shows the coin history list. This fragment is also the d handler for its own fetch. adInterval
- * and adNetwork are not declared here and come from AdConfig.
+ * Shows the coin history list. This fragment is also the callback for its own fetch.
+ * nativeAdInterval and nativeAdNetwork are not declared here and come from AdConfig.
  */
 public class CoinHistoryFragment extends Fragment implements Callback<List<HistoryItem>>, AdConfig {
 
@@ -93,7 +93,7 @@ public class CoinHistoryFragment extends Fragment implements Callback<List<Histo
                     adapter = new HistoryAdapter(items, getActivity());
                     ((RecyclerView) binding.primaryView).setAdapter(adapter);
 
-                    // When online, this fragment is passed as the d handler. 12 is the only
+                    // When online, this fragment is passed as the callback. 12 is the only
                     // argument that differs from the request in RewardHistoryFragment, which sends
                     // 13. Offline, no request is sent and showContent is never called, so the
                     // views stay as inflated.
@@ -137,21 +137,22 @@ public class CoinHistoryFragment extends Fragment implements Callback<List<Histo
 
     @Override
     public void onResponse(Call<List<HistoryItem>> call, Response<List<HistoryItem>> response) {
-        // Only a response where a() is true and b is non-empty fills the list. Anything else shows
-        // the no-result group.
+        // Only a response that is successful and holds at least one entry fills the list. Anything
+        // else shows the no-result group.
         if (response.isSuccessful() && response.body().size() > 0) {
             showContent(true);
-            // Example: with adInterval 3, a counter at 0 and 7 entries, placeholders follow the
-            // 3rd and 6th entries, so items grows by 9 and the counter ends at 1. With adInterval
-            // 0 or less the counter never matches, since it is already 1 after the first
-            // increment.
+            // Example: with nativeAdInterval 3, a counter at 0 and 7 entries, placeholders follow
+            // the 3rd and 6th entries, so items grows by 9 and the counter ends at 1. With
+            // nativeAdInterval 0 or less the counter never matches, since it is already 1 after the
+            // first increment.
             for (int i = 0; i < response.body().size(); i++) {
                 items.add(response.body().get(i));
                 adCounter++;
-                // After every adInterval entries, add a native ad placeholder for the configured network.
+                // After every nativeAdInterval entries, add a native ad placeholder for the
+                // configured network.
                 if(adCounter == nativeAdInterval){
-                    // The counter resets even when adNetwork matches no case, so that stretch gets
-                    // no placeholder.
+                    // The counter resets even when nativeAdNetwork matches no case, so that stretch
+                    // gets no placeholder.
                     adCounter = 0;
                     switch (nativeAdNetwork) {
                         case "fb":{

@@ -110,16 +110,16 @@ public class HomeFragment extends Fragment implements AdConfig {
         rewardedAdManager.load();
     }
 
-    public final void showBonus(String str, String str2) {
+    public final void showBonus(String message, String status) {
         // The dialog must be shown before findViewById, because an AlertDialog installs its
         // content view only on first show.
         this.bonusDialog.show();
         TextView textView = (TextView) this.bonusDialog.findViewById(R.id.txt);
         TextView textView2 = (TextView) this.bonusDialog.findViewById(R.id.congrts);
-        textView.setText(str);
+        textView.setText(message);
         // Only "error" changes the title. Any other tag keeps the title and colour the layout
         // already has.
-        if (str2.equals("error")) {
+        if (status.equals("error")) {
             textView2.setText(getString(R.string.oops));
             textView2.setTextColor(getResources().getColor(R.color.red));
         }

@@ -238,7 +238,7 @@ public class MainFragment extends Fragment {
 
             // The root must be focusable and hold focus, or its key listener never receives key
             // events.
-            binding.rootLayout.setFocusableInTouchMode((true));
+            binding.rootLayout.setFocusableInTouchMode(true);
             binding.rootLayout.requestFocus();
             binding.rootLayout.setOnKeyListener(new BackKeyListener(this, 1));
 

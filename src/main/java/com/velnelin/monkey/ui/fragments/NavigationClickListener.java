@@ -39,7 +39,7 @@ public final class NavigationClickListener implements View.OnClickListener {
             FragmentManager fragmentManager = mainFragment2.getFragmentManager();
             androidx.fragment.app.FragmentTransaction transaction = fragmentManager.beginTransaction();
             transaction.replace(R.id.container, coinsFragment);
-            // Unlike the swaps back to MainFragment, this transaction also calls c() before g().
+            // Unlike the swaps back to MainFragment, this transaction is added to the back stack.
             transaction.addToBackStack(null);
             transaction.commit();
         } else {

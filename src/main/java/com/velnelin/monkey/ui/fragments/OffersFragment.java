@@ -56,8 +56,8 @@ public class OffersFragment extends Fragment implements ItemClickListener, AdCon
     public com.velnelin.monkey.util.PreferenceStore preferences;
     public com.velnelin.monkey.adapters.RewardItemAdapter adapter;
 
-    public static void setListVisible(OffersFragment offersFragment, boolean z) {
-        if (z) {
+    public static void setListVisible(OffersFragment offersFragment, boolean hasItems) {
+        if (hasItems) {
             ((LinearLayout) offersFragment.binding.selectedDayStyle).setVisibility(View.GONE);
             ((RecyclerView) offersFragment.binding.yearStyle).setVisibility(View.VISIBLE);
             return;
@@ -78,12 +78,12 @@ public class OffersFragment extends Fragment implements ItemClickListener, AdCon
         this.dialogBinding.close.setOnClickListener(new com.velnelin.monkey.ui.activity.SimpleClickListener(this, 7));
     }
 
-    public final void showCollectDialog(String str, String str2) {
+    public final void showCollectDialog(String message, String status) {
         this.collectDialog.show();
         TextView textView = (TextView) this.collectDialog.findViewById(R.id.txt);
         TextView textView2 = (TextView) this.collectDialog.findViewById(R.id.congrts);
-        textView.setText(str);
-        if (str2.equals("error")) {
+        textView.setText(message);
+        if (status.equals("error")) {
             textView2.setText(getString(R.string.oops));
             textView2.setTextColor(getResources().getColor(R.color.red));
         }

@@ -104,20 +104,21 @@ public class RewardHistoryFragment extends Fragment implements Callback<List<His
 
     @Override
     public void onResponse(Call<List<HistoryItem>> call, Response<List<HistoryItem>> response) {
-        // Only a response where a() is true and b is non-empty fills the list. Anything else shows
-        // the no-result group.
+        // Only a response that is successful and holds at least one entry fills the list. Anything
+        // else shows the no-result group.
         if (response.isSuccessful() && response.body().size() > 0) {
             showContent(true);
-            // Example: with adInterval 4 and 9 entries, placeholders follow the 4th and 8th
+            // Example: with nativeAdInterval 4 and 9 entries, placeholders follow the 4th and 8th
             // entries, items grows by 11 and the counter ends at 1.
             for (int i = 0; i < response.body().size(); i++) {
                 items.add(response.body().get(i));
                 Log.e("histyr_reward", "displayData: " + response.body().get(i));
                 adCounter++;
-                // After every adInterval entries, add a native ad placeholder for the configured network.
+                // After every nativeAdInterval entries, add a native ad placeholder for the
+                // configured network.
                 if(adCounter == nativeAdInterval){
-                    // The counter resets even when adNetwork matches no case, so no placeholder is
-                    // added.
+                    // The counter resets even when nativeAdNetwork matches no case, so no
+                    // placeholder is added.
                     adCounter = 0;
                     switch (nativeAdNetwork) {
                         case "fb":{

@@ -107,7 +107,7 @@ public class VideoZoneFragment extends Fragment implements AdConfig, ItemClickLi
                     adapter.listener = this;
                     binding.tool.back
                             .setOnClickListener(new ClickAdapterHelper(this, 11));
-                    ((FrameLayout) binding.rootLayout).setFocusableInTouchMode((true));
+                    ((FrameLayout) binding.rootLayout).setFocusableInTouchMode(true);
                     ((FrameLayout) binding.rootLayout).requestFocus();
                     ((FrameLayout) binding.rootLayout).setOnKeyListener(new VideoZoneBackKeyListener(this));
                     // With no connection no request is made, so the shimmer stays visible and the
