@@ -3,8 +3,8 @@ package com.velnelin.monkey.databinding;
 import android.view.View;
 
 /**
- * Views of fragment_video. Fields are typed loosely, as VideoZoneFragment casts them; tool holds
- * the toolbar's views.
+ * Views of fragment_video. The View fields are typed loosely, as VideoZoneFragment casts them;
+ * tool holds the toolbar's views.
  */
 public final class FragmentVideoBinding {
     public final View rootView;
